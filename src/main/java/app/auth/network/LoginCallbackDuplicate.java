@@ -1,0 +1,81 @@
+package app.auth.network;
+
+import app.auth.model.UserProfile;
+
+import c.e.b.p;
+import c.e.b.q;
+import c.e.b.v;
+
+import g.u;
+
+import org.json.JSONObject;
+
+/**
+ * Writes each login result to the repository as a profile or null, and loggedIn always ends up
+ * false.
+ */
+public final class LoginCallbackDuplicate implements g.d_2<v> {
+    public final SessionRepository repository;
+
+    /**
+     * When the request fails, the profile is cleared and loggedIn is set to false.
+     */
+    @Override
+    public void a(g.b_2<v> call, Throwable t) {
+        this.repository.userProfile.b(null);
+        this.repository.loggedIn.b(false);
+    }
+
+    @Override
+    public void a(g.b_2<v> call, u<v> response) {
+        try {
+            String imagePath;
+            if (response.b != null) {
+                p gson = new q().a();
+                JSONObject jSONObject = new JSONObject(gson.a(response.b));
+                // The login fails if "success" is absent, null or false.
+                if (!jSONObject.has("success") || jSONObject.isNull("success") || !jSONObject.getBoolean("success")) {
+                    this.repository.userProfile.b(null);
+                } else {
+                    // The "session_id" and "imageinhouse" keys must be present; otherwise the
+                    // JSONException propagates unchanged through rethrow.
+                    String sessionId = jSONObject.getString("session_id");
+                    String username = jSONObject.has("username") ? jSONObject.getString("username") : "";
+                    String email = jSONObject.has("email") ? jSONObject.getString("email") : "";
+                    if (jSONObject.getBoolean("imageinhouse")) {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("https://www.shop.example");
+                        if (jSONObject.has("imagepath")) {
+                            imagePath = jSONObject.getString("imagepath");
+                        } else {
+                            imagePath = "";
+                        }
+                        sb.append(imagePath);
+                        imagePath = sb.toString();
+                    } else if (jSONObject.has("imagepath")) {
+                        imagePath = jSONObject.getString("imagepath");
+                    } else {
+                        imagePath = "";
+                    }
+                    this.repository.userProfile.b(new UserProfile(username, email, imagePath, sessionId));
+                }
+            } else {
+                this.repository.userProfile.b(null);
+            }
+            // Runs for both successful and rejected responses.
+            this.repository.loggedIn.b(false);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public LoginCallbackDuplicate(SessionRepository sessionRepository) {
+        this.repository = sessionRepository;
+    }
+
+    // Rethrows checked JSON errors unchanged through a method that declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

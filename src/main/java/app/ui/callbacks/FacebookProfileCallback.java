@@ -1,0 +1,74 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import app.viewmodel.LoginViewModel;
+
+import c.c.H;
+import c.c.L;
+
+import com.norvevio.amisstore.view.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FacebookProfileCallback implements H.c_2 {
+    public final FacebookLoginCallback loginCallback;
+
+    public FacebookProfileCallback(FacebookLoginCallback facebookLoginCallback) {
+        this.loginCallback = facebookLoginCallback;
+    }
+
+    /**
+     * Reads the profile fields and starts a social login, using an empty string for any missing
+     * field.
+     */
+    public final void a(JSONObject object, L response) {
+        try {
+            String pictureUrl = "";
+            String id;
+            if (object.has("id")) {
+                id = object.getString("id");
+            } else {
+                id = "";
+            }
+            String name;
+            if (object.has("name")) {
+                name = object.getString("name");
+            } else {
+                name = "";
+            }
+            // Later keys override earlier ones: last_name, when present, replaces both first_name
+            // and name.
+            if (object.has("first_name")) {
+                name = object.getString("first_name");
+            }
+            if (object.has("last_name")) {
+                name = object.getString("last_name");
+            }
+            String email;
+            if (object.has("email")) {
+                email = object.getString("email");
+            } else {
+                email = "";
+            }
+            if (object.has("picture")) {
+                JSONObject picture = object.getJSONObject("picture");
+                if (picture.has("data") && picture.has("url")) {
+                    pictureUrl = object.getString("url");
+                }
+            }
+            // If there is no view model, the login is skipped silently.
+            LoginViewModel viewModel = LoginActivity.getViewModel(this.loginCallback.activity);
+            if (viewModel != null) {
+                viewModel.socialLogin(id, email, name, "", "", pictureUrl);
+            }
+        } catch (JSONException e) {
+            Toast.makeText(this.loginCallback.activity, "Try Again", Toast.LENGTH_LONG).show();
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            Toast.makeText(this.loginCallback.activity, "Try Again", Toast.LENGTH_LONG).show();
+            e.printStackTrace();
+        }
+    }
+}

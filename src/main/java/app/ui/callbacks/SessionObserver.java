@@ -1,0 +1,72 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import app.auth.model.UserProfile;
+import app.viewmodel.LoginViewModel;
+
+import b.p.r;
+import b.p.s;
+
+import com.norvevio.amisstore.view.LoginActivity;
+
+/**
+ * Handles every profile emission by clearing the form inputs, then either navigating or showing an
+ * error toast.
+ */
+public final class SessionObserver<T> implements s {
+    public final LoginActivity activity;
+
+    public SessionObserver(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        UserProfile userProfile = (UserProfile) o;
+        r<String> usernameInput;
+        r<String> passwordInput;
+        LoginViewModel viewModel = LoginActivity.getViewModel(this.activity);
+        // The password and username inputs are cleared for every emission, including a null
+        // profile.
+        if (!(viewModel == null || (passwordInput = viewModel.getPasswordInput()) == null)) {
+            passwordInput.b("");
+        }
+        LoginViewModel viewModel2 = LoginActivity.getViewModel(this.activity);
+        if (!(viewModel2 == null || (usernameInput = viewModel2.getUsernameInput()) == null)) {
+            usernameInput.b("");
+        }
+        if (userProfile != null) {
+            String sessionID = userProfile.sessionID;
+            // Navigation requires a non-null profile with a non-empty session ID; anything else
+            // falls through to the toast.
+            if (sessionID.length() > 0) {
+                // The values are saved in this order before the browser opens, and each save is
+                // skipped if the view model is gone.
+                LoginViewModel viewModel3 = LoginActivity.getViewModel(this.activity);
+                if (viewModel3 != null) {
+                    viewModel3.saveSessionId(sessionID);
+                }
+                LoginViewModel viewModel4 = LoginActivity.getViewModel(this.activity);
+                if (viewModel4 != null) {
+                    String str = userProfile.username;
+                    viewModel4.saveUsername(str);
+                }
+                LoginViewModel viewModel5 = LoginActivity.getViewModel(this.activity);
+                if (viewModel5 != null) {
+                    String str2 = userProfile.email;
+                    viewModel5.saveEmail(str2);
+                }
+                LoginViewModel viewModel6 = LoginActivity.getViewModel(this.activity);
+                if (viewModel6 != null) {
+                    String str3 = userProfile.imagePath;
+                    viewModel6.saveImagePath(str3);
+                }
+                LoginActivity.openBrowserFromView(this.activity);
+                return;
+            }
+        }
+        // A duration of 0 means Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity.getApplicationContext(), "Invalid Username or Password", 0).show();
+    }
+}

@@ -1,0 +1,358 @@
+package com.norvevio.amisstore.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.databinding.ActivityBrowserBinding;
+import app.ui.callbacks.BrowserDialogListener;
+import app.ui.callbacks.TouchGestureListener;
+import app.viewmodel.BrowserViewModel;
+
+import b.b.a.l;
+import b.b.a.m;
+import b.l.f_2;
+
+import c.e.a.c.u.v;
+
+import com.norvevio.amisstore.R;
+import com.google.android.material.snackbar.Snackbar;
+
+ /**
+  * Shows the store in a WebView, hands it the stored session as a cookie, and returns to
+  * LoginActivity when the page calls LogStatus.
+  */
+ public final class BrowserActivity extends m {
+  public ActivityBrowserBinding binding;
+  public BrowserViewModel viewModel;
+  public String sessionId;
+  public c.b.a.a_2 progressDialog;
+  
+  /**
+   * clearSession runs before LoginActivity starts, because LoginActivity opens the browser again
+   * at once if its view model still reports a non-empty session id.
+   */
+  public static final void redirectToLogin(BrowserActivity browser) {
+   BrowserViewModel viewModel = browser.viewModel;
+   if (viewModel != null) {
+    viewModel.clearSession();
+   }
+   Intent intent = new Intent(browser, LoginActivity.class);
+   browser.startActivity(intent);
+   browser.finish();
+  }
+  
+  // hands the back press on to the activity's back-press dispatcher
+  public static final void dismissDialog(BrowserActivity browser) {
+   browser.f.a();
+  }
+  
+  /**
+   * Steps back through the page history first; only with no history left does it ask before
+   * leaving. "Yes" goes to BrowserDialogListener, "No" has no listener.
+   */
+  @Override
+  public void onBackPressed() {
+   Boolean bl2;
+   ActivityBrowserBinding activityBrowserBinding = this.binding;
+   if (activityBrowserBinding != null) {
+    WebView webView = activityBrowserBinding.wvBrowser;
+    if (webView != null) {
+     bl2 = webView.canGoBack();
+    }
+    else {
+     bl2 = null;
+    }
+   }
+   else {
+    bl2 = null;
+   }
+   boolean canGoBack;
+   // A missing binding or web view is not read as "no history"; it never reaches the exit dialog.
+   if (bl2 == null) {
+    d.b.a.b_2.a();
+    throw null;
+   }
+   else {
+    canGoBack = bl2.booleanValue();
+   }
+   if (canGoBack) {
+    ActivityBrowserBinding activityBrowserBinding2 = this.binding;
+    if (activityBrowserBinding2 != null) {
+     WebView webView2 = activityBrowserBinding2.wvBrowser;
+     if (webView2 != null) {
+      webView2.goBack();
+     }
+    }
+   }
+   else {
+    l.a_2 builder = new l.a_2(this);
+    AlertController.a_2 alertParams = builder.a;
+    alertParams.h = "Are you sure you want to exit?";
+    alertParams.r = false;
+    BrowserDialogListener dialogListener = new BrowserDialogListener(this);
+    AlertController.a_2 buttonParams = builder.a;
+    buttonParams.i = "Yes";
+    buttonParams.k = dialogListener;
+    buttonParams.l = "No";
+    buttonParams.n = null;
+    l alertDialog = builder.a();
+    alertDialog.show();
+   }
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+   // Window features have to be requested before any content is set, so this stays ahead of
+   // super.onCreate and the layout binding.
+   this.requestWindowFeature(1);
+   super.onCreate(savedInstanceState);
+   b.b.a.a_2 actionBar = this.m();
+   if (actionBar != null) {
+    actionBar.d();
+   }
+   ViewDataBinding viewDataBinding = f_2.a(this, R.layout.activity_browser);
+   this.binding = (ActivityBrowserBinding)viewDataBinding;
+   ActivityBrowserBinding activityBrowserBinding = this.binding;
+   if (activityBrowserBinding != null) {
+    activityBrowserBinding.setLifecycleOwner(this);
+   }
+   BrowserViewModel browserViewModel = new b.p.E(this).a(BrowserViewModel.class);
+   this.viewModel = browserViewModel;
+   ActivityBrowserBinding activityBrowserBinding2 = this.binding;
+   if (activityBrowserBinding2 != null) {
+    activityBrowserBinding2.setViewModel(this.viewModel);
+   }
+   // Read once here; a session that changes later does not reach the cookie set below.
+   this.sessionId = this.viewModel != null ? this.viewModel.getSessionId() : null;
+   ActivityBrowserBinding activityBrowserBinding3 = this.binding;
+   if ((activityBrowserBinding3 != null ? activityBrowserBinding3.wvBrowser : null) != null) {
+    WebView webView;
+    ActivityBrowserBinding activityBrowserBinding4 = this.binding;
+    if (activityBrowserBinding4 != null) {
+     webView = activityBrowserBinding4.wvBrowser;
+    }
+    else {
+     webView = null;
+    }
+    if (webView == null) {
+     d.b.a.b_2.a();
+     throw null;
+    }
+    WebView webView3 = webView;
+    webView3.getSettings().setAppCacheEnabled(true);
+    WebSettings webSettings = webView3.getSettings();
+    webSettings.setCacheMode(-1);
+    WebSettings webSettings2 = webView3.getSettings();
+    webSettings2.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+    WebSettings webSettings3 = webView3.getSettings();
+    webSettings3.setUseWideViewPort(true);
+    webView3.getSettings().setSupportMultipleWindows(true);
+    WebSettings webSettings4 = webView3.getSettings();
+    webSettings4.setLoadsImagesAutomatically(true);
+    WebSettings webSettings5 = webView3.getSettings();
+    webSettings5.setJavaScriptEnabled(true);
+    WebSettings webSettings6 = webView3.getSettings();
+    webSettings6.setJavaScriptCanOpenWindowsAutomatically(true);
+    WebSettings webSettings7 = webView3.getSettings();
+    webSettings7.setAllowFileAccess(true);
+    WebSettings webSettings8 = webView3.getSettings();
+    webSettings8.setDomStorageEnabled(true);
+    WebSettings webSettings9 = webView3.getSettings();
+    webSettings9.setLoadWithOverviewMode(true);
+    webView3.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+    webView3.setScrollbarFadingEnabled(true);
+    webView3.setInitialScale(0);
+    webView3.requestFocus();
+    webView3.requestFocusFromTouch();
+    BrowserActivity.BrowserWebViewClient browserWebViewClient = new BrowserActivity.BrowserWebViewClient();
+    webView3.setWebViewClient(browserWebViewClient);
+    BrowserActivity.BrowserChromeClient browserChromeClient = new BrowserActivity.BrowserChromeClient();
+    webView3.setWebChromeClient(browserChromeClient);
+    BrowserActivity.JsBridge jsBridge = new BrowserActivity.JsBridge();
+    // JsBridge.LogStatus is reached from script as AndroidFunction.LogStatus; renaming either side
+    // breaks that call.
+    webView3.addJavascriptInterface(jsBridge, "AndroidFunction");
+    CharSequence charSequence2 = this.sessionId;
+    // With no stored session the existing cookies are left as they are and no session cookie is
+    // set.
+    if (charSequence2 != null && charSequence2.length() > 0) {
+     // hands the stored session on to the web shop
+     String string2 = new StringBuilder("ASP.NET_SessionId=").append(this.sessionId).append("; G_ENABLED_IDPS=google").toString();
+     // For session id "abc" the value is "ASP.NET_SessionId=abc; G_ENABLED_IDPS=google".
+     CookieManager cookieManager = CookieManager.getInstance();
+     // Both branches drop every cookie before setting the session; releases below API 21 go
+     // through CookieSyncManager instead of the newer removal calls.
+     if (Build.VERSION.SDK_INT >= 21) {
+      cookieManager.removeSessionCookies(null);
+      cookieManager.removeAllCookies(null);
+      cookieManager.setCookie("https://www.store.example", string2);
+     }
+     else {
+      CookieSyncManager.getInstance().sync();
+      CookieSyncManager.createInstance(webView3.getContext());
+      cookieManager.removeSessionCookie();
+      cookieManager.removeAllCookie();
+      cookieManager.setCookie("https://www.store.example", string2);
+      CookieSyncManager.getInstance().sync();
+     }
+    }
+    ActivityBrowserBinding activityBrowserBinding5 = this.binding;
+    if (activityBrowserBinding5 == null) {
+     d.b.a.b_2.a();
+     throw null;
+    }
+    ActivityBrowserBinding activityBrowserBinding7 = activityBrowserBinding5;
+    WebView webView4 = activityBrowserBinding7.wvBrowser;
+    WebSettings webSettings10 = webView4.getSettings();
+    webSettings10.setJavaScriptEnabled(true);
+   }
+   Context context = this;
+   TouchGestureListener onGestureListener = new TouchGestureListener();
+   new GestureDetector(context, onGestureListener);
+   // The dialog is fed from BrowserChromeClient.onProgressChanged as pages load.
+   c.b.a.a_2 newProgressDialog = new c.b.a.a_2(this);
+   this.progressDialog = newProgressDialog;
+   c.b.a.a_2 progressDialog1 = this.progressDialog;
+   if (progressDialog1 != null) {
+    progressDialog1.setProgressType(1);
+   }
+   c.b.a.a_2 progressDialog2 = this.progressDialog;
+   if (progressDialog2 != null) {
+    progressDialog2.setDialogBackgroundColor(R.color.grey);
+   }
+  }
+  
+  @Override
+  public void onDestroy() {
+   super.onDestroy();
+   ActivityBrowserBinding activityBrowserBinding = this.binding;
+   if (activityBrowserBinding != null) {
+    WebView webView = activityBrowserBinding.wvBrowser;
+    if (webView != null) {
+     webView.destroy();
+    }
+   }
+  }
+  
+  /**
+   * Exposed to page script as "AndroidFunction"; WebView calls its methods on its own thread, not
+   * the UI thread.
+   */
+  public final class JsBridge {
+   
+   // called by the page's script through "AndroidFunction"; sends the user back to login
+   @JavascriptInterface
+   public final void LogStatus(String status) {
+    BrowserActivity.redirectToLogin(BrowserActivity.this);
+   }
+  }
+  
+  public final class BrowserChromeClient extends WebChromeClient {
+   
+   @Override
+   public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+    l.a_2 builder = new l.a_2(view.getContext());
+    builder.a.h = message;
+    builder.a.r = true;
+    l alertDialog = builder.a();
+    alertDialog.show();
+    result.confirm();
+    return true;
+   }
+   
+   @Override
+   public void onProgressChanged(WebView view, int progress) {
+    super.onProgressChanged(view, progress);
+    c.b.a.a_2 dialog = BrowserActivity.getProgressDialog(BrowserActivity.this);
+    if (dialog != null) {
+     dialog.setProgress(progress);
+    }
+    if (progress == 100) {
+     c.b.a.a_2 dialog2 = BrowserActivity.getProgressDialog(BrowserActivity.this);
+     if (dialog2 != null) {
+      dialog2.a();
+     }
+    }
+   }
+  }
+  
+  public final class BrowserWebViewClient extends WebViewClient {
+   
+   @Override
+   public void onPageFinished(WebView view, String url) {
+    int noFlags = 0;
+    boolean errorPage = true;
+    int errorIndex = url.indexOf("WebStoreUrlError.aspx", 0);
+    if (errorIndex < 0) {
+     errorPage = false;
+    }
+    if (errorPage) {
+     view.stopLoading();
+     ActivityBrowserBinding activityBrowserBinding = BrowserActivity.getBinding(BrowserActivity.this);
+     RelativeLayout relativeLayout = null;
+     if (activityBrowserBinding != null) {
+      relativeLayout = activityBrowserBinding.rootLayout;
+     }
+     if (relativeLayout == null) {
+      d.b.a.b_2.a();
+      throw null;
+     }
+     RelativeLayout relativeLayout2 = relativeLayout;
+     int duration = 0;
+     CharSequence charSequence = "Shop Currently not Available";
+     Snackbar snackbar = Snackbar.make(relativeLayout2, charSequence, duration);
+     // shows the snackbar, stretching its time on screen for accessibility services
+     v snackbarManager = v.a();
+     int shownDuration = snackbar.i_3;
+     // A duration of -2 stays -2. From API 29 any other duration is stretched to the accessibility
+     // manager's recommended timeout; earlier, it becomes -2 only when snackbar.y is set and touch
+     // exploration is on.
+     if (shownDuration != -2) {
+      if (Build.VERSION.SDK_INT >= 29) {
+       int controlFlags = snackbar.y ? 4 : noFlags;
+       shownDuration = snackbar.x.getRecommendedTimeoutMillis(shownDuration, controlFlags | 1 | 2);
+      }
+      else if (snackbar.y && snackbar.x.isTouchExplorationEnabled()) {
+       shownDuration = -2;
+      }
+     }
+     else {
+      shownDuration = -2;
+     }
+     snackbarManager.a(shownDuration, snackbar.v_2);
+     ActivityBrowserBinding activityBrowserBinding2 = BrowserActivity.getBinding(BrowserActivity.this);
+     if (activityBrowserBinding2 != null) {
+      DrawerLayout drawerLayout = activityBrowserBinding2.drawerLayout;
+      if (drawerLayout != null) {
+       drawerLayout.e(8388611);
+      }
+     }
+    }
+    super.onPageFinished(view, url);
+   }
+  }
+  
+  public static final ActivityBrowserBinding getBinding(BrowserActivity browser) {
+   return browser.binding;
+  }
+  
+  public static final c.b.a.a_2 getProgressDialog(BrowserActivity browser) {
+   return browser.progressDialog;
+  }
+ }

@@ -1,0 +1,392 @@
+package com.norvevio.amisstore.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.databinding.ActivityLoginBinding;
+import app.ui.callbacks.FacebookLoginCallback;
+import app.ui.callbacks.FacebookLogoutListener;
+import app.ui.callbacks.GoogleSignOutListener;
+import app.ui.callbacks.SessionObserver;
+import app.viewmodel.LoginViewModel;
+
+import b.b.a.m;
+import b.l.f_2;
+import b.p.r;
+
+import c.c.H;
+import c.c.M;
+import c.c.d.l;
+import c.c.e.J;
+import c.c.j;
+import c.e.a.b.a.a.a.a.h;
+import c.e.a.b.a.a.a.g_2;
+import c.e.a.b.c.a.a.i;
+import c.e.a.b.g.k;
+
+import com.norvevio.amisstore.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.util.Arrays;
+import java.util.List;
+
+ /**
+  * Login screen offering username and password, Google, Facebook, or skipping straight to
+  * BrowserActivity; an existing session skips it at once.
+  */
+ public final class LoginActivity extends m {
+  public ActivityLoginBinding binding;
+  public LoginViewModel viewModel;
+  public c.e.a.b.a.a.a.a_2 googleSignInClient;
+  public j callbackManager;
+  
+  /**
+   * Marks loading and runs silentSignIn first, then starts the sign-in screen under request code
+   * 7, the code onActivityResult checks for.
+   */
+  public final void verifyGoogleSigIn(View view) {
+   Intent signInIntent = null;
+   LoginViewModel loginViewModel = this.viewModel;
+   if (loginViewModel != null) {
+    r<Boolean> loadingState = loginViewModel.getLoadingState();
+    if (loadingState != null) {
+     loadingState.b(Boolean.valueOf(true));
+    }
+   }
+   this.silentSignIn();
+   c.e.a.b.a.a.a.a_2 client = this.googleSignInClient;
+   if (client != null) {
+    Context clientContext = client.a;
+    // client.d() indexes the table from 1, so it has to be at least 1. The action is
+    // APPAUTH_SIGN_IN in the first case, unchanged in the second, NO_IMPL otherwise.
+    switch (g_2.a[client.d() - 1]) {
+     case 1: {
+      GoogleSignInOptions signInOptions = client.c_4;
+      h.a.a("getFallbackSignInIntent()");
+      signInIntent = h.a(clientContext, signInOptions);
+      signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+      break;
+     }
+     case 2:
+      signInIntent = h.a(clientContext, client.c_4);
+      break;
+     default: {
+      GoogleSignInOptions signInOptions = client.c_4;
+      h.a.a("getNoImplementationSignInIntent()");
+      signInIntent = h.a(clientContext, signInOptions);
+      signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+      break;
+     }
+    }
+   }
+   startActivityForResult(signInIntent, 7);
+  }
+  
+  public final void verifyFacebookSigIn(View view) {
+   LoginViewModel loginViewModel = this.viewModel;
+   if (loginViewModel != null) {
+    r<Boolean> loadingState = loginViewModel.getLoadingState();
+    if (loadingState != null) {
+     loadingState.b(Boolean.valueOf(true));
+    }
+   }
+   List list;
+   // Earlier Facebook permissions are deleted before a new login asks for email and
+   // public_profile.
+   revokeFacebookPermissions();
+   J loginManager = J.a();
+   String[] stringArray = new String[]{"email", "public_profile"};
+   if (stringArray.length > 0) {
+    list = Arrays.asList(stringArray);
+   }
+   else {
+    list = d.a.b_2.a;
+   }
+   loginManager.a(this, list);
+  }
+  
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+   // 7 is the request code of the Google sign-in screen
+   if (requestCode == 7) {
+    c.e.a.b.a.a.a.b_2 signInResult = h.a(data);
+    GoogleSignInAccount signedInAccount = signInResult.b();
+    c.e.a.b.g.c_2<GoogleSignInAccount> task;
+    // Only a successful status with an account gives a completed task; anything else builds the
+    // task from that status.
+    if (signInResult.a().b() && signedInAccount != null) {
+     k<GoogleSignInAccount> completedTask = new k<>();
+     task = completedTask;
+     completedTask.a(signedInAccount);
+    }
+    else {
+     task = J.a_2.a(J.a_2.a(signInResult.a()));
+    }
+    try {
+     // An unsuccessful task only clears the loading flag; no login is attempted.
+     if (!task.a()) {
+      LoginViewModel loginViewModel = this.viewModel;
+      if (loginViewModel != null) {
+       r<Boolean> loadingState = loginViewModel.getLoadingState();
+       if (loadingState != null) {
+        loadingState.b(Boolean.valueOf(false));
+       }
+      }
+     }
+     else {
+      GoogleSignInAccount account = (GoogleSignInAccount) task.a(c.e.a.b.c.a.b_2.class);
+      if (account != null) {
+       // Missing id and photo become empty strings, but a null display name, given name, family
+       // name or email never reaches loginWithGoogle.
+       String accountId = account.c_4;
+       String photoUrl = "";
+       String googleId = accountId != null ? accountId : "";
+       String displayName = account.f;
+       if (displayName == null) {
+        d.b.a.b_2.a();
+        throw null;
+       }
+       String givenName = account.l;
+       if (givenName == null) {
+        d.b.a.b_2.a();
+        throw null;
+       }
+       String familyName = account.m;
+       if (familyName == null) {
+        d.b.a.b_2.a();
+        throw null;
+       }
+       Uri photoUri = account.g;
+       if (photoUri != null) {
+        photoUrl = photoUri.toString();
+       }
+       String email = account.e;
+       if (email == null) {
+        d.b.a.b_2.a();
+        throw null;
+       }
+       LoginViewModel loginViewModel = this.viewModel;
+       if (loginViewModel != null) {
+        loginViewModel.loginWithGoogle(googleId, email, displayName, givenName, familyName, photoUrl);
+       }
+      }
+     }
+    }
+    catch (c.e.a.b.c.a.b_2 apiException) {
+     // a failed Google sign-in is left as it is
+    }
+   }
+   else {
+    // Every other request code goes to callbackManager: first the callback it holds for that code,
+    // then the one l.a finds for it; a code with neither is not handled here.
+    j callbackManager = this.callbackManager;
+    if (callbackManager != null) {
+     l.a_2 callback = ((l) callbackManager).b.get(requestCode);
+     if (callback != null) {
+      callback.a(resultCode, data);
+     }
+     else {
+      l.a_2 staticCallback = l.a(Integer.valueOf(requestCode));
+      if (staticCallback != null) {
+       staticCallback.a(resultCode, data);
+      }
+     }
+    }
+   }
+   super.onActivityResult(requestCode, resultCode, data);
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+   super.onCreate(savedInstanceState);
+   b.b.a.a_2 actionBar = this.m();
+   if (actionBar != null) {
+    actionBar.d();
+   }
+   // The flag is both value and mask, so no other window flag changes.
+   int fullscreenFlag = 1024;
+   this.getWindow().setFlags(fullscreenFlag, fullscreenFlag);
+   ViewDataBinding viewDataBinding = f_2.a(this, R.layout.activity_login);
+   this.binding = (ActivityLoginBinding)viewDataBinding;
+   ActivityLoginBinding activityLoginBinding = this.binding;
+   if (activityLoginBinding != null) {
+    activityLoginBinding.setLifecycleOwner(this);
+   }
+   GoogleSignInOptions defaultOptions = GoogleSignInOptions.f;
+   GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2(defaultOptions);
+   optionsBuilder.a.add(GoogleSignInOptions.b);
+   GoogleSignInOptions googleSignInOptions = optionsBuilder.a();
+   J.a_2.a(googleSignInOptions);
+   c.e.a.b.a.a.a.a_2 signInClient = new c.e.a.b.a.a.a.a_2(this, googleSignInOptions);
+   this.googleSignInClient = signInClient;
+   // The callback manager has to exist before the Facebook callback is registered on it and before
+   // any result arrives in onActivityResult.
+   this.callbackManager = new l();
+   J loginManager = J.a();
+   j callbackManager = this.callbackManager;
+   FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(this);
+   loginManager.a(callbackManager, facebookLoginCallback);
+   LoginViewModel loginViewModel = new b.p.E(this).a(LoginViewModel.class);
+   this.viewModel = loginViewModel;
+   ActivityLoginBinding activityLoginBinding2 = this.binding;
+   if (activityLoginBinding2 != null) {
+    activityLoginBinding2.setViewModel(this.viewModel);
+   }
+   // openBrowser finishes this activity, but onCreate carries on: the observer is still registered
+   // and the two calls below still run.
+   if (this.viewModel != null && this.viewModel.getSessionId() != null) {
+    LoginViewModel currentViewModel = this.viewModel;
+    if (currentViewModel == null) {
+     d.b.a.b_2.a();
+     throw null;
+    }
+    CharSequence charSequence = currentViewModel.getSessionId();
+    if (charSequence == null) {
+     d.b.a.b_2.a();
+     throw null;
+    }
+    CharSequence charSequence2 = charSequence;
+    // an existing session goes straight to the shop
+    if (charSequence2.length() > 0) {
+     this.openBrowser();
+    }
+   }
+   LoginViewModel observedViewModel = this.viewModel;
+   if (observedViewModel != null) {
+    LiveData sessionState = observedViewModel.getSessionState();
+    if (sessionState != null) {
+     SessionObserver sessionObserver = new SessionObserver(this);
+     sessionState.observe(this, sessionObserver);
+    }
+   }
+   // silentSignIn and revokeFacebookPermissions run on every creation, not only before a sign-in
+   // attempt.
+   this.silentSignIn();
+   this.revokeFacebookPermissions();
+  }
+  
+  // signs out of Google, with the completion listener bound to this activity's lifetime
+  public final void silentSignIn() {
+   c.e.a.b.a.a.a.a_2 client = this.googleSignInClient;
+   if (client != null) {
+    c.e.a.b.g.c_2<Void> signOutTask = client.c();
+    if (signOutTask != null) {
+     GoogleSignOutListener googleSignOutListener = GoogleSignOutListener.INSTANCE;
+     k taskImpl = (k) signOutTask;
+     c.e.a.b.g.f_2 completeListener = new c.e.a.b.g.f_2<>(c.e.a.b.g.e_2.a, googleSignOutListener);
+     taskImpl.b.a(completeListener);
+     i lifecycleFragment = LifecycleCallback.a(this);
+     k.a_2 stopCallback = lifecycleFragment.a("TaskOnStopCallback", k.a_2.class);
+     (stopCallback == null ? new k.a_2(lifecycleFragment) : stopCallback).a(completeListener);
+     taskImpl.b();
+    }
+   }
+  }
+  
+  public final void forgotPassword(View view) {
+   // Opened by whatever app handles ACTION_VIEW, not in BrowserActivity.
+   Uri url = Uri.parse("https://www.store.example//ResetPassword.aspx?Language=1&&Flow=0");
+   Intent intent = new Intent("android.intent.action.VIEW", url);
+   this.startActivity(intent);
+  }
+  
+  /**
+   * Login runs only when both fields are non-empty; otherwise both are cleared and a toast shown,
+   * with no request sent.
+   */
+  public final void loginRequest(View view) {
+   String password = null;
+   LoginViewModel loginViewModel = this.viewModel;
+   LiveData usernameData;
+   String username;
+   if (loginViewModel != null && (usernameData = loginViewModel.getUsername()) != null) {
+    username = (String) usernameData.getValue();
+   }
+   else {
+    username = null;
+   }
+   LoginViewModel loginViewModel2 = this.viewModel;
+   if (loginViewModel2 != null) {
+    LiveData passwordData = loginViewModel2.getPassword();
+    if (passwordData != null) {
+     password = (String) passwordData.getValue();
+    }
+   }
+   if (username != null && username.length() > 0 && password != null && password.length() > 0) {
+    LoginViewModel loginViewModel3 = this.viewModel;
+    if (loginViewModel3 != null) {
+     loginViewModel3.login(username, password);
+    }
+    return;
+   }
+   LoginViewModel loginViewModel4 = this.viewModel;
+   if (loginViewModel4 != null) {
+    r<String> usernameState = loginViewModel4.getUsername();
+    if (usernameState != null) {
+     usernameState.b("");
+    }
+   }
+   LoginViewModel loginViewModel5 = this.viewModel;
+   if (loginViewModel5 != null) {
+    r<String> passwordState = loginViewModel5.getPassword();
+    if (passwordState != null) {
+     passwordState.b("");
+    }
+   }
+   Toast.makeText(view.getContext(), "Invalid Username or Password", 0).show();
+  }
+  
+  public final void signUp(View view) {
+   Uri url = Uri.parse("https://www.store.example//SignUp.aspx?Language=1&&Flow=0");
+   Intent intent = new Intent("android.intent.action.VIEW", url);
+   this.startActivity(intent);
+  }
+  
+  /**
+   * Opens the store without logging in; BrowserActivity uses whatever session id its view model
+   * then reports.
+   */
+  public final void skipLogin(View view) {
+  openBrowser();
+   
+  }
+  
+  /**
+   * Finishing here takes the login screen off the back stack, so back from the browser does not
+   * return to it.
+   */
+  public final void openBrowser() {
+  Intent intent = new Intent(this, BrowserActivity.class);
+  startActivity(intent);
+  finish();
+   
+  }
+  
+  /**
+   * DELETE on /me/permissions/ is sent only when c.c.b_2.e() is non-null; that same value goes in
+   * as the request's first argument.
+   */
+  public final void revokeFacebookPermissions() {
+  if (c.c.b_2.e() != null) {
+  H request = new H(c.c.b_2.e(), "/me/permissions/", null, M.DELETE, FacebookLogoutListener.INSTANCE);
+  request.c();
+   }
+  }
+  
+  public static final LoginViewModel getViewModel(LoginActivity activity) {
+   return activity.viewModel;
+  }
+  
+  public static final void startBrowser(LoginActivity activity) {
+   activity.openBrowser();
+  }
+}
