@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import android.os.Bundle;
+
+import c.c.H;
 import c.c.e.L;
 import c.c.n;
 
@@ -13,5 +16,22 @@ public final class FacebookLoginCallback implements n<L> {
 
     public FacebookLoginCallback(LoginActivity loginActivity) {
         this.activity = loginActivity;
+    }
+
+    /**
+     * Reads the signed-in user's profile; FacebookProfileCallback signs in to the store with it.
+     */
+    @Override
+    public void a(L result) {
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "id,name,first_name,last_name,email,picture");
+        FacebookProfileCallback profileCallback = new FacebookProfileCallback(this);
+        new H(result.a, "me", parameters, null, response -> profileCallback.a(response.a, response)).c();
+    }
+
+    // a cancelled login only ends the loading state
+    @Override
+    public void a() {
+        LoginActivity.getViewModel(this.activity).getLoadingState().b(false);
     }
 }

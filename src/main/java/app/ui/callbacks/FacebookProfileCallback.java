@@ -54,8 +54,8 @@ public final class FacebookProfileCallback implements H.c_2 {
             }
             if (object.has("picture")) {
                 JSONObject picture = object.getJSONObject("picture");
-                if (picture.has("data") && picture.has("url")) {
-                    pictureUrl = object.getString("url");
+                if (picture.has("data") && picture.getJSONObject("data").has("url")) {
+                    pictureUrl = picture.getJSONObject("data").getString("url");
                 }
             }
             // If there is no view model, the login is skipped silently.

@@ -29,11 +29,11 @@ public final class SessionObserver<T> implements s {
         LoginViewModel viewModel = LoginActivity.getViewModel(this.activity);
         // The password and username inputs are cleared for every emission, including a null
         // profile.
-        if (!(viewModel == null || (passwordInput = viewModel.getPasswordInput()) == null)) {
+        if (!(viewModel == null || (passwordInput = viewModel.getPassword()) == null)) {
             passwordInput.b("");
         }
         LoginViewModel viewModel2 = LoginActivity.getViewModel(this.activity);
-        if (!(viewModel2 == null || (usernameInput = viewModel2.getUsernameInput()) == null)) {
+        if (!(viewModel2 == null || (usernameInput = viewModel2.getUsername()) == null)) {
             usernameInput.b("");
         }
         if (userProfile != null) {
@@ -62,7 +62,7 @@ public final class SessionObserver<T> implements s {
                     String str3 = userProfile.imagePath;
                     viewModel6.saveImagePath(str3);
                 }
-                LoginActivity.openBrowserFromView(this.activity);
+                LoginActivity.startBrowser(this.activity);
                 return;
             }
         }

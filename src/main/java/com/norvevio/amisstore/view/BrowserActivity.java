@@ -221,6 +221,7 @@ import com.google.android.material.snackbar.Snackbar;
     WebView webView4 = activityBrowserBinding7.wvBrowser;
     WebSettings webSettings10 = webView4.getSettings();
     webSettings10.setJavaScriptEnabled(true);
+    webView4.loadUrl("https://www.store.example");
    }
    Context context = this;
    TouchGestureListener onGestureListener = new TouchGestureListener();

@@ -1,0 +1,82 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.auth.model.UserProfile;
+import app.auth.network.LoginCallback;
+import app.auth.network.SessionRepository;
+
+import b.p.r;
+
+import java.util.Map;
+
+/**
+ * Holds the login form and sends each login, by password or through Google or Facebook, to the
+ * store's login address; the system property login.url, when set, replaces that address.
+ */
+public final class LoginViewModel {
+    public final SessionRepository repository;
+    public final r<String> username = new r<>();
+    public final r<String> password = new r<>();
+
+    public LoginViewModel(Application application) {
+        this.repository = new SessionRepository(application);
+    }
+
+    public final r<Boolean> getLoadingState() {
+        return this.repository.loggedIn;
+    }
+
+    public final LiveData<UserProfile> getSessionState() {
+        return this.repository.userProfile;
+    }
+
+    public final r<String> getUsername() {
+        return this.username;
+    }
+
+    public final r<String> getPassword() {
+        return this.password;
+    }
+
+    public final String getSessionId() {
+        return this.repository.getSessionId();
+    }
+
+    public final void saveSessionId(String sessionId) {
+        this.repository.setSessionId(sessionId);
+    }
+
+    public final void saveUsername(String username) {
+        this.repository.editor.putString("username", username).commit();
+    }
+
+    public final void saveEmail(String email) {
+        this.repository.editor.putString("email", email).commit();
+    }
+
+    public final void saveImagePath(String imagePath) {
+        this.repository.editor.putString("imagePath", imagePath).commit();
+    }
+
+    public final void login(String username, String password) {
+        send(Map.of("username", username, "password", password));
+    }
+
+    public final void loginWithGoogle(String id, String email, String displayName, String givenName, String familyName, String photoUrl) {
+        send(Map.of("provider", "google", "id", id, "email", email, "name", displayName, "first_name", givenName, "last_name", familyName, "picture", photoUrl));
+    }
+
+    public final void socialLogin(String id, String email, String name, String firstName, String lastName, String pictureUrl) {
+        send(Map.of("provider", "facebook", "id", id, "email", email, "name", name, "first_name", firstName, "last_name", lastName, "picture", pictureUrl));
+    }
+
+    // LoginCallback sets the loading state false again when the login ends.
+    private void send(Map<String, String> fields) {
+        this.repository.loggedIn.b(true);
+        String endpoint = System.getProperty("login.url", "https://www.store.example/Login.aspx");
+        this.repository.loginService.login(endpoint, Map.of(), Map.of(), fields).a(new LoginCallback(this.repository));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Retrofit's @FieldMap.
+package g.b;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface c_2 {
+}
