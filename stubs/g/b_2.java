@@ -12,7 +12,7 @@ import okhttp3.Response;
 public final class b_2<T> {
     private final Call raw;
     private final Function<String, T> converter;
-    Executor executor = Runnable::run;
+    Executor executor;
 
     b_2(Call raw, Function<String, T> converter) {
         this.raw = raw;
