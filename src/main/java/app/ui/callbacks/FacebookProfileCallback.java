@@ -38,13 +38,13 @@ public final class FacebookProfileCallback implements H.c_2 {
             } else {
                 name = "";
             }
-            // Later keys override earlier ones: last_name, when present, replaces both first_name
-            // and name.
+            String firstName = "";
             if (object.has("first_name")) {
-                name = object.getString("first_name");
+                firstName = object.getString("first_name");
             }
+            String lastName = "";
             if (object.has("last_name")) {
-                name = object.getString("last_name");
+                lastName = object.getString("last_name");
             }
             String email;
             if (object.has("email")) {
@@ -61,7 +61,7 @@ public final class FacebookProfileCallback implements H.c_2 {
             // If there is no view model, the login is skipped silently.
             LoginViewModel viewModel = LoginActivity.getViewModel(this.loginCallback.activity);
             if (viewModel != null) {
-                viewModel.socialLogin(id, email, name, "", "", pictureUrl);
+                viewModel.socialLogin(id, email, name, firstName, lastName, pictureUrl);
             }
         } catch (JSONException e) {
             Toast.makeText(this.loginCallback.activity, "Try Again", Toast.LENGTH_LONG).show();

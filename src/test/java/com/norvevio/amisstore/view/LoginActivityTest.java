@@ -159,8 +159,7 @@ public class LoginActivityTest {
 
     @Test
     public void facebookProfileRules() throws Exception {
-        assertEquals("Last", facebookProfile("{'id':'f2','name':'Name','first_name':'First','last_name':'Last'}"));
-        assertEquals("First", facebookProfile("{'id':'f3','name':'Name','first_name':'First'}"));
+        assertEquals("Name", facebookProfile("{'id':'f2','name':'Name','first_name':'First','last_name':'Last'}"));
         assertEquals("Name", facebookProfile("{'id':'f4','name':'Name'}"));
         assertEquals("", preferences().getString("email", null));
         assertEquals("", preferences().getString("imagePath", null));
