@@ -1,9 +1,6 @@
 // Stand-in for Retrofit's Retrofit: a(..) makes each interface method an HTTP request through OkHttp.
 package g;
 
-import e.E;
-import e.z;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
@@ -16,16 +13,17 @@ import java.util.function.Function;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 @SuppressWarnings("unchecked")
 public final class w {
-    private final E client;
-    private final z baseUrl;
+    private final OkHttpClient client;
+    private final HttpUrl baseUrl;
     private final List<BiFunction<Type, String, Object>> converters;
     private final List<Function<b_2<?>, Object>> callAdapters;
 
-    public w(E client, z baseUrl, List converters, List callAdapters, Executor callbackExecutor, boolean validate) {
+    public w(OkHttpClient client, HttpUrl baseUrl, List converters, List callAdapters, Executor callbackExecutor, boolean validate) {
         this.client = client;
         this.baseUrl = baseUrl;
         this.converters = converters;
@@ -36,13 +34,13 @@ public final class w {
     public <T> T a(Class<T> service) {
         return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, (proxy, method, args) -> {
             Request.Builder request = new Request.Builder();
-            HttpUrl.Builder url = this.baseUrl.url.newBuilder();
+            HttpUrl.Builder url = this.baseUrl.newBuilder();
             FormBody.Builder form = new FormBody.Builder();
             Annotation[][] annotations = method.getParameterAnnotations();
             for (int index = 0; index < args.length; index++) {
                 for (Annotation annotation : annotations[index]) {
                     if (annotation instanceof g.b.v) {
-                        url = this.baseUrl.url.resolve((String) args[index]).newBuilder();
+                        url = this.baseUrl.resolve((String) args[index]).newBuilder();
                         continue;
                     }
                     for (Map.Entry<String, String> entry : ((Map<String, String>) args[index]).entrySet()) {

@@ -2,9 +2,9 @@ package app.auth.network;
 
 import app.auth.model.UserProfile;
 
-import c.e.b.p;
-import c.e.b.q;
-import c.e.b.v;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 import g.u;
 
@@ -14,25 +14,25 @@ import org.json.JSONObject;
  * Publishes each login result to the repository as either a profile or null, then sets loggedIn to
  * false.
  */
-public final class LoginCallback implements g.d_2<v> {
+public final class LoginCallback implements g.d_2<JsonObject> {
     public final SessionRepository repository;
 
     /**
      * On a request failure, the profile is cleared so no stale session survives.
      */
     @Override
-    public void a(g.b_2<v> call, Throwable t) {
+    public void a(g.b_2<JsonObject> call, Throwable t) {
         this.repository.userProfile.b(null);
         this.repository.loggedIn.b(false);
     }
 
     @Override
-    public void a(g.b_2<v> call, u<v> response) {
+    public void a(g.b_2<JsonObject> call, u<JsonObject> response) {
         try {
             String imagePath;
             if (response.b != null) {
-                p gson = new q().a();
-                JSONObject jSONObject = new JSONObject(gson.a(response.b));
+                Gson gson = new GsonBuilder().create();
+                JSONObject jSONObject = new JSONObject(gson.toJson(response.b));
                 // A missing, null or false "success" field all count as a failed login.
                 if (!jSONObject.has("success") || jSONObject.isNull("success") || !jSONObject.getBoolean("success")) {
                     this.repository.userProfile.b(null);

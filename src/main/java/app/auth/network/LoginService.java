@@ -1,6 +1,6 @@
 package app.auth.network;
 
-import c.e.b.v;
+import com.google.gson.JsonObject;
 
 import g.b.i;
 import g.b.m;
@@ -14,5 +14,5 @@ import java.util.Map;
 public interface LoginService {
     @g.b.d_2
     @m
-    g.b_2<v> login(@g.b.v String endpoint, @s Map<String, String> options, @i Map<String, String> header, @g.b.c_2 Map<String, String> params);
+    g.b_2<JsonObject> login(@g.b.v String endpoint, @s Map<String, String> options, @i Map<String, String> header, @g.b.c_2 Map<String, String> params);
 }

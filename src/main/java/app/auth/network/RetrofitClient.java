@@ -1,10 +1,7 @@
 package app.auth.network;
 
-import c.e.b.p;
-import c.e.b.q;
-
-import e.E;
-import e.z;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import g.s;
 import g.w;
@@ -15,6 +12,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 /**
  * Builds one shared client on the first call and returns that same cached instance on every later
  * call.
@@ -23,22 +23,21 @@ public final class RetrofitClient {
     public static w retrofit;
 
     public static final w createRetrofit() {
-        q gsonBuilder = new q();
-        // lenient parsing
-        gsonBuilder.p = true;
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
         // This is rebuilt on every call but only used when no cached instance exists yet.
-        p gson = gsonBuilder.a();
+        Gson gson = gsonBuilder.create();
         if (retrofit == null) {
             s platform = s.a;
             List converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
             y.a("http://www.google.com/", "baseUrl == null");
-            z baseUrl = z.c("http://www.google.com/");
+            HttpUrl baseUrl = HttpUrl.parse("http://www.google.com/");
             if (baseUrl == null) {
                 throw new IllegalArgumentException("Illegal URL: " + "http://www.google.com/");
             }
             y.a(baseUrl, "baseUrl == null");
-            List<String> pathSegments = baseUrl.g;
+            List<String> pathSegments = baseUrl.pathSegments();
             // The base URL must end in a slash, which leaves an empty last path segment; otherwise
             // construction fails.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -47,7 +46,7 @@ public final class RetrofitClient {
             g.a.a.a_2 converterFactory = new g.a.a.a_2(gson);
             y.a(converterFactory, "factory == null");
             converterFactories.add(converterFactory);
-            E client = new E();
+            OkHttpClient client = new OkHttpClient();
             Executor callbackExecutor = platform.a();
             List adapterFactories = new ArrayList<>(callAdapterFactories);
             // The platform's default adapter goes last, after any caller-supplied factories.

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import app.auth.model.UserProfile;
 
-import c.e.b.v;
-
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import g.u;
 
@@ -26,7 +25,7 @@ public class LoginCallbackTest {
     // hands the server's answer to the callback and returns the profile it publishes
     private UserProfile answer(String json) {
         this.repository.loggedIn.b(true);
-        new LoginCallback(this.repository).a(null, new u<>(json == null ? null : new Gson().fromJson(json.replace('\'', '"'), v.class)));
+        new LoginCallback(this.repository).a(null, new u<>(json == null ? null : new Gson().fromJson(json.replace('\'', '"'), JsonObject.class)));
         assertEquals(false, this.repository.loggedIn.getValue());
         return this.repository.userProfile.getValue();
     }

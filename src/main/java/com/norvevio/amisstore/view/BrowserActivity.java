@@ -33,6 +33,8 @@ import c.e.a.c.u.v;
 import com.norvevio.amisstore.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
  /**
   * Shows the store in a WebView, hands it the stored session as a cookie, and returns to
   * LoginActivity when the page calls LogStatus.
@@ -85,7 +87,7 @@ import com.google.android.material.snackbar.Snackbar;
    boolean canGoBack;
    // A missing binding or web view is not read as "no history"; it never reaches the exit dialog.
    if (bl2 == null) {
-    d.b.a.b_2.a();
+    Intrinsics.throwNpe();
     throw null;
    }
    else {
@@ -151,7 +153,7 @@ import com.google.android.material.snackbar.Snackbar;
      webView = null;
     }
     if (webView == null) {
-     d.b.a.b_2.a();
+     Intrinsics.throwNpe();
      throw null;
     }
     WebView webView3 = webView;
@@ -214,7 +216,7 @@ import com.google.android.material.snackbar.Snackbar;
     }
     ActivityBrowserBinding activityBrowserBinding5 = this.binding;
     if (activityBrowserBinding5 == null) {
-     d.b.a.b_2.a();
+     Intrinsics.throwNpe();
      throw null;
     }
     ActivityBrowserBinding activityBrowserBinding7 = activityBrowserBinding5;
@@ -311,7 +313,7 @@ import com.google.android.material.snackbar.Snackbar;
       relativeLayout = activityBrowserBinding.rootLayout;
      }
      if (relativeLayout == null) {
-      d.b.a.b_2.a();
+      Intrinsics.throwNpe();
       throw null;
      }
      RelativeLayout relativeLayout2 = relativeLayout;

@@ -39,6 +39,9 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
  /**
   * Login screen offering username and password, Google, Facebook, or skipping straight to
   * BrowserActivity; an existing session skips it at once.
@@ -109,7 +112,7 @@ import java.util.List;
     list = Arrays.asList(stringArray);
    }
    else {
-    list = d.a.b_2.a;
+    list = EmptyList.INSTANCE;
    }
    loginManager.a(this, list);
   }
@@ -152,17 +155,17 @@ import java.util.List;
        String googleId = accountId != null ? accountId : "";
        String displayName = account.f;
        if (displayName == null) {
-        d.b.a.b_2.a();
+        Intrinsics.throwNpe();
         throw null;
        }
        String givenName = account.l;
        if (givenName == null) {
-        d.b.a.b_2.a();
+        Intrinsics.throwNpe();
         throw null;
        }
        String familyName = account.m;
        if (familyName == null) {
-        d.b.a.b_2.a();
+        Intrinsics.throwNpe();
         throw null;
        }
        Uri photoUri = account.g;
@@ -171,7 +174,7 @@ import java.util.List;
        }
        String email = account.e;
        if (email == null) {
-        d.b.a.b_2.a();
+        Intrinsics.throwNpe();
         throw null;
        }
        LoginViewModel loginViewModel = this.viewModel;
@@ -246,12 +249,12 @@ import java.util.List;
    if (this.viewModel != null && this.viewModel.getSessionId() != null) {
     LoginViewModel currentViewModel = this.viewModel;
     if (currentViewModel == null) {
-     d.b.a.b_2.a();
+     Intrinsics.throwNpe();
      throw null;
     }
     CharSequence charSequence = currentViewModel.getSessionId();
     if (charSequence == null) {
-     d.b.a.b_2.a();
+     Intrinsics.throwNpe();
      throw null;
     }
     CharSequence charSequence2 = charSequence;
