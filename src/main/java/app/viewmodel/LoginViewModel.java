@@ -77,6 +77,6 @@ public final class LoginViewModel {
     private void send(Map<String, String> fields) {
         this.repository.loggedIn.b(true);
         String endpoint = System.getProperty("login.url", "https://www.store.example/Login.aspx");
-        this.repository.loginService.login(endpoint, Map.of(), Map.of(), fields).a(new LoginCallback(this.repository));
+        this.repository.loginService.login(endpoint, Map.of(), Map.of(), fields).enqueue(new LoginCallback(this.repository));
     }
 }

@@ -6,7 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-import g.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -14,25 +16,25 @@ import org.json.JSONObject;
  * Publishes each login result to the repository as either a profile or null, then sets loggedIn to
  * false.
  */
-public final class LoginCallback implements g.d_2<JsonObject> {
+public final class LoginCallback implements Callback<JsonObject> {
     public final SessionRepository repository;
 
     /**
      * On a request failure, the profile is cleared so no stale session survives.
      */
     @Override
-    public void a(g.b_2<JsonObject> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         this.repository.userProfile.b(null);
         this.repository.loggedIn.b(false);
     }
 
     @Override
-    public void a(g.b_2<JsonObject> call, u<JsonObject> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             String imagePath;
-            if (response.b != null) {
+            if (response.body != null) {
                 Gson gson = new GsonBuilder().create();
-                JSONObject jSONObject = new JSONObject(gson.toJson(response.b));
+                JSONObject jSONObject = new JSONObject(gson.toJson(response.body));
                 // A missing, null or false "success" field all count as a failed login.
                 if (!jSONObject.has("success") || jSONObject.isNull("success") || !jSONObject.getBoolean("success")) {
                     this.repository.userProfile.b(null);

@@ -6,7 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-import g.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -14,25 +16,25 @@ import org.json.JSONObject;
  * Writes each login result to the repository as a profile or null, and loggedIn always ends up
  * false.
  */
-public final class LoginCallbackDuplicate implements g.d_2<JsonObject> {
+public final class LoginCallbackDuplicate implements Callback<JsonObject> {
     public final SessionRepository repository;
 
     /**
      * When the request fails, the profile is cleared and loggedIn is set to false.
      */
     @Override
-    public void a(g.b_2<JsonObject> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         this.repository.userProfile.b(null);
         this.repository.loggedIn.b(false);
     }
 
     @Override
-    public void a(g.b_2<JsonObject> call, u<JsonObject> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             String imagePath;
-            if (response.b != null) {
+            if (response.body != null) {
                 Gson gson = new GsonBuilder().create();
-                JSONObject jSONObject = new JSONObject(gson.toJson(response.b));
+                JSONObject jSONObject = new JSONObject(gson.toJson(response.body));
                 // The login fails if "success" is absent, null or false.
                 if (!jSONObject.has("success") || jSONObject.isNull("success") || !jSONObject.getBoolean("success")) {
                     this.repository.userProfile.b(null);

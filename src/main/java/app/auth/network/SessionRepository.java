@@ -8,7 +8,7 @@ import app.auth.model.UserProfile;
 
 import b.p.r;
 
-import g.w;
+import retrofit2.Retrofit;
 
 /**
  * Holds the observable login state, the stored session ID and the login service built from the
@@ -34,9 +34,9 @@ public final class SessionRepository {
         }
         this.editor = editor;
 
-        w retrofit = RetrofitClient.createRetrofit();
+        Retrofit retrofit = RetrofitClient.createRetrofit();
         // Uses the single cached client from RetrofitClient.
-        this.loginService = retrofit.a(LoginService.class);
+        this.loginService = retrofit.create(LoginService.class);
     }
 
     public final String getSessionId() {

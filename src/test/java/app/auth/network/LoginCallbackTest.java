@@ -8,8 +8,6 @@ import app.auth.model.UserProfile;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import g.u;
-
 import java.io.IOException;
 
 import org.json.JSONException;
@@ -18,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit2.Response;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginCallbackTest {
     private final SessionRepository repository = new SessionRepository(RuntimeEnvironment.getApplication());
@@ -25,7 +25,7 @@ public class LoginCallbackTest {
     // hands the server's answer to the callback and returns the profile it publishes
     private UserProfile answer(String json) {
         this.repository.loggedIn.b(true);
-        new LoginCallback(this.repository).a(null, new u<>(json == null ? null : new Gson().fromJson(json.replace('\'', '"'), JsonObject.class)));
+        new LoginCallback(this.repository).onResponse(null, new Response<>(json == null ? null : new Gson().fromJson(json.replace('\'', '"'), JsonObject.class)));
         assertEquals(false, this.repository.loggedIn.getValue());
         return this.repository.userProfile.getValue();
     }
@@ -37,7 +37,7 @@ public class LoginCallbackTest {
         assertNull(answer("{'success':null}"));
         assertNull(answer("{'success':false,'session_id':'s1','imageinhouse':true}"));
         this.repository.loggedIn.b(true);
-        new LoginCallback(this.repository).a(null, new IOException("unreachable"));
+        new LoginCallback(this.repository).onFailure(null, new IOException("unreachable"));
         assertEquals(false, this.repository.loggedIn.getValue());
         assertNull(this.repository.userProfile.getValue());
     }

@@ -1,37 +1,33 @@
 // Stand-in for Retrofit's Call: one HTTP request through OkHttp, sent with a callback.
-package g;
+package retrofit2;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
-public final class b_2<T> {
-    private final Call raw;
+public final class Call<T> {
+    private final okhttp3.Call raw;
     private final Function<String, T> converter;
     Executor executor;
 
-    b_2(Call raw, Function<String, T> converter) {
+    Call(okhttp3.Call raw, Function<String, T> converter) {
         this.raw = raw;
         this.converter = converter;
     }
 
     /** Sends the request asynchronously; the callback hears the converted body or the failure. */
-    public void a(d_2<T> callback) {
-        this.raw.enqueue(new Callback() {
+    public void enqueue(Callback<T> callback) {
+        this.raw.enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 fail(callback, e);
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
                 try (response) {
                     T body = response.isSuccessful() ? converter.apply(response.body().string()) : null;
-                    executor.execute(() -> callback.a(b_2.this, new u<>(body)));
+                    executor.execute(() -> callback.onResponse(Call.this, new Response<>(body)));
                 } catch (IOException | RuntimeException e) {
                     fail(callback, e);
                 }
@@ -39,7 +35,7 @@ public final class b_2<T> {
         });
     }
 
-    private void fail(d_2<T> callback, Throwable t) {
-        this.executor.execute(() -> callback.a(this, t));
+    private void fail(Callback<T> callback, Throwable t) {
+        this.executor.execute(() -> callback.onFailure(this, t));
     }
 }

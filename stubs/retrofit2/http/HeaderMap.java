@@ -1,9 +1,9 @@
-// Stand-in for Retrofit's @FieldMap.
-package g.b;
+// Stand-in for Retrofit's @HeaderMap.
+package retrofit2.http;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface c_2 {
+public @interface HeaderMap {
 }

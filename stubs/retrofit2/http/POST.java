@@ -1,9 +1,9 @@
-// Stand-in for Retrofit's @HeaderMap.
-package g.b;
+// Stand-in for Retrofit's @POST.
+package retrofit2.http;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface i {
+public @interface POST {
 }

@@ -1,10 +1,10 @@
 // Stand-in for Retrofit's built-in converters: a String body stays the raw text.
-package g;
+package retrofit2;
 
 import java.lang.reflect.Type;
 import java.util.function.BiFunction;
 
-public final class a_2 implements BiFunction<Type, String, Object> {
+public final class BuiltInConverters implements BiFunction<Type, String, Object> {
     @Override
     public Object apply(Type type, String body) {
         return type == String.class ? body : null;

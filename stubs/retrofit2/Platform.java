@@ -1,5 +1,5 @@
 // Stand-in for Retrofit's Platform, here Android: callbacks go to the main thread.
-package g;
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,16 +7,16 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-public final class s {
-    public static final s a = new s();
+public final class Platform {
+    public static final Platform PLATFORM = new Platform();
 
     /** the main-thread callback executor */
-    public Executor a() {
+    public Executor defaultCallbackExecutor() {
         return command -> new Handler(Looper.getMainLooper()).post(command);
     }
 
     /** the default call adapter: the call delivers its callbacks on the executor */
-    public Function<b_2<?>, Object> a(Executor executor) {
+    public Function<Call<?>, Object> defaultCallAdapterFactory(Executor executor) {
         return call -> {
             call.executor = executor;
             return call;

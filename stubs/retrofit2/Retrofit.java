@@ -1,5 +1,5 @@
-// Stand-in for Retrofit's Retrofit: a(..) makes each interface method an HTTP request through OkHttp.
-package g;
+// Stand-in for Retrofit's Retrofit: create(..) makes each interface method an HTTP request through OkHttp.
+package retrofit2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -16,22 +16,29 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
 @SuppressWarnings("unchecked")
-public final class w {
+public final class Retrofit {
     private final OkHttpClient client;
     private final HttpUrl baseUrl;
     private final List<BiFunction<Type, String, Object>> converters;
-    private final List<Function<b_2<?>, Object>> callAdapters;
+    private final List<Function<Call<?>, Object>> callAdapters;
 
-    public w(OkHttpClient client, HttpUrl baseUrl, List converters, List callAdapters, Executor callbackExecutor, boolean validate) {
+    public Retrofit(OkHttpClient client, HttpUrl baseUrl, List converters, List callAdapters, Executor callbackExecutor, boolean validate) {
         this.client = client;
         this.baseUrl = baseUrl;
         this.converters = converters;
         this.callAdapters = callAdapters;
     }
 
-    /** create: POST, form fields, query, headers and the URL come from the g.b annotations */
-    public <T> T a(Class<T> service) {
+    /** POST, form fields, query, headers and the URL come from the retrofit2.http annotations */
+    public <T> T create(Class<T> service) {
         return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service}, (proxy, method, args) -> {
             Request.Builder request = new Request.Builder();
             HttpUrl.Builder url = this.baseUrl.newBuilder();
@@ -39,25 +46,25 @@ public final class w {
             Annotation[][] annotations = method.getParameterAnnotations();
             for (int index = 0; index < args.length; index++) {
                 for (Annotation annotation : annotations[index]) {
-                    if (annotation instanceof g.b.v) {
+                    if (annotation instanceof Url) {
                         url = this.baseUrl.resolve((String) args[index]).newBuilder();
                         continue;
                     }
                     for (Map.Entry<String, String> entry : ((Map<String, String>) args[index]).entrySet()) {
-                        if (annotation instanceof g.b.s) {
+                        if (annotation instanceof QueryMap) {
                             url.addQueryParameter(entry.getKey(), entry.getValue());
-                        } else if (annotation instanceof g.b.i) {
+                        } else if (annotation instanceof HeaderMap) {
                             request.addHeader(entry.getKey(), entry.getValue());
-                        } else if (annotation instanceof g.b.c_2) {
+                        } else if (annotation instanceof FieldMap) {
                             form.add(entry.getKey(), entry.getValue());
                         }
                     }
                 }
             }
-            request.url(url.build()).method(method.isAnnotationPresent(g.b.m.class) ? "POST" : "GET",
-                    method.isAnnotationPresent(g.b.d_2.class) ? form.build() : null);
+            request.url(url.build()).method(method.isAnnotationPresent(POST.class) ? "POST" : "GET",
+                    method.isAnnotationPresent(FormUrlEncoded.class) ? form.build() : null);
             Type bodyType = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
-            b_2<Object> call = new b_2<>(this.client.newCall(request.build()), body -> convert(bodyType, body));
+            Call<Object> call = new Call<>(this.client.newCall(request.build()), body -> convert(bodyType, body));
             return this.callAdapters.get(0).apply(call);
         }));
     }

@@ -1,15 +1,15 @@
 // Stand-in for Retrofit's Gson converter factory: Gson reads the body into the call's type.
-package g.a.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.function.BiFunction;
 
-public final class a_2 implements BiFunction<Type, String, Object> {
+public final class GsonConverterFactory implements BiFunction<Type, String, Object> {
     public final Gson gson;
 
-    public a_2(Gson gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 

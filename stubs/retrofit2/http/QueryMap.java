@@ -1,9 +1,9 @@
-// Stand-in for Retrofit's @FormUrlEncoded.
-package g.b;
+// Stand-in for Retrofit's @QueryMap.
+package retrofit2.http;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface d_2 {
+public @interface QueryMap {
 }

@@ -1,9 +1,9 @@
-// Stand-in for Retrofit's @POST.
-package g.b;
+// Stand-in for Retrofit's @Url.
+package retrofit2.http;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface m {
+public @interface Url {
 }

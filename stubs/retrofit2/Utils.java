@@ -1,8 +1,8 @@
 // Stand-in for Retrofit's Utils: the null check.
-package g;
+package retrofit2;
 
-public final class y {
-    public static <T> T a(T object, String message) {
+public final class Utils {
+    public static <T> T checkNotNull(T object, String message) {
         if (object == null) {
             throw new NullPointerException(message);
         }
