@@ -3,20 +3,18 @@ package androidx.lifecycle;
 
 import android.app.Activity;
 
-import b.p.s;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LiveData<T> {
-    private final Map<s<? super T>, Activity> observers = new LinkedHashMap<>();
+    private final Map<Observer<? super T>, Activity> observers = new LinkedHashMap<>();
     private T value;
 
     public T getValue() {
         return this.value;
     }
 
-    public void observe(Activity owner, s<? super T> observer) {
+    public void observe(Activity owner, Observer<? super T> observer) {
         this.observers.put(observer, owner);
     }
 
@@ -24,7 +22,7 @@ public class LiveData<T> {
         this.value = value;
         this.observers.forEach((observer, owner) -> {
             if (!owner.isDestroyed()) {
-                observer.a(value);
+                observer.onChanged(value);
             }
         });
     }

@@ -5,18 +5,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 public class AlertController {
-    /** AlertParams: h message, r cancelable, i/k positive text/listener, l/n negative text/listener */
-    public static class a_2 {
-        public final Context context;
-        public CharSequence h;
-        public boolean r = true;
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mMessage;
+        public boolean mCancelable = true;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
-        public a_2(Context context) {
-            this.context = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

@@ -12,8 +12,7 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** closes the drawer at that gravity */
-    public void e(int gravity) {
+    public void closeDrawer(int gravity) {
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
             if (((LayoutParams) child.getLayoutParams()).gravity == gravity) {

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.LoginViewModel;
 
-import b.p.r;
 
 import com.norvevio.amisstore.R;
 
@@ -34,7 +34,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         viewModel.getLoadingState().observe(this.owner, loading -> this.progress.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
     }
 
-    private void bind(EditText field, r<String> input) {
+    private void bind(EditText field, MutableLiveData<String> input) {
         input.observe(this.owner, value -> {
             if (!field.getText().toString().equals(value)) {
                 field.setText(value);
@@ -51,7 +51,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
             @Override
             public void afterTextChanged(Editable text) {
-                input.b(text.toString());
+                input.setValue(text.toString());
             }
         });
     }

@@ -3,12 +3,12 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.model.UserProfile;
 import app.auth.network.LoginCallback;
 import app.auth.network.SessionRepository;
 
-import b.p.r;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ import java.util.Map;
  */
 public final class LoginViewModel {
     public final SessionRepository repository;
-    public final r<String> username = new r<>();
-    public final r<String> password = new r<>();
+    public final MutableLiveData<String> username = new MutableLiveData<>();
+    public final MutableLiveData<String> password = new MutableLiveData<>();
 
     public LoginViewModel(Application application) {
         this.repository = new SessionRepository(application);
     }
 
-    public final r<Boolean> getLoadingState() {
+    public final MutableLiveData<Boolean> getLoadingState() {
         return this.repository.loggedIn;
     }
 
@@ -33,11 +33,11 @@ public final class LoginViewModel {
         return this.repository.userProfile;
     }
 
-    public final r<String> getUsername() {
+    public final MutableLiveData<String> getUsername() {
         return this.username;
     }
 
-    public final r<String> getPassword() {
+    public final MutableLiveData<String> getPassword() {
         return this.password;
     }
 
@@ -75,7 +75,7 @@ public final class LoginViewModel {
 
     // LoginCallback sets the loading state false again when the login ends.
     private void send(Map<String, String> fields) {
-        this.repository.loggedIn.b(true);
+        this.repository.loggedIn.setValue(true);
         String endpoint = System.getProperty("login.url", "https://www.store.example/Login.aspx");
         this.repository.loginService.login(endpoint, Map.of(), Map.of(), fields).enqueue(new LoginCallback(this.repository));
     }

@@ -24,8 +24,8 @@ public final class LoginCallback implements Callback<JsonObject> {
      */
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        this.repository.userProfile.b(null);
-        this.repository.loggedIn.b(false);
+        this.repository.userProfile.setValue(null);
+        this.repository.loggedIn.setValue(false);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LoginCallback implements Callback<JsonObject> {
                 JSONObject jSONObject = new JSONObject(gson.toJson(response.body));
                 // A missing, null or false "success" field all count as a failed login.
                 if (!jSONObject.has("success") || jSONObject.isNull("success") || !jSONObject.getBoolean("success")) {
-                    this.repository.userProfile.b(null);
+                    this.repository.userProfile.setValue(null);
                 } else {
                     // "session_id" and "imageinhouse" are required; if either is missing,
                     // JSONException is thrown and rethrown unchanged below.
@@ -59,13 +59,13 @@ public final class LoginCallback implements Callback<JsonObject> {
                     } else {
                         imagePath = "";
                     }
-                    this.repository.userProfile.b(new UserProfile(username, email, imagePath, sessionId));
+                    this.repository.userProfile.setValue(new UserProfile(username, email, imagePath, sessionId));
                 }
             } else {
-                this.repository.userProfile.b(null);
+                this.repository.userProfile.setValue(null);
             }
             // Reached after every parsed response, whether or not the login succeeded.
-            this.repository.loggedIn.b(false);
+            this.repository.loggedIn.setValue(false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

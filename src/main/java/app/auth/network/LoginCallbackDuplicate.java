@@ -24,8 +24,8 @@ public final class LoginCallbackDuplicate implements Callback<JsonObject> {
      */
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        this.repository.userProfile.b(null);
-        this.repository.loggedIn.b(false);
+        this.repository.userProfile.setValue(null);
+        this.repository.loggedIn.setValue(false);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LoginCallbackDuplicate implements Callback<JsonObject> {
                 JSONObject jSONObject = new JSONObject(gson.toJson(response.body));
                 // The login fails if "success" is absent, null or false.
                 if (!jSONObject.has("success") || jSONObject.isNull("success") || !jSONObject.getBoolean("success")) {
-                    this.repository.userProfile.b(null);
+                    this.repository.userProfile.setValue(null);
                 } else {
                     // The "session_id" and "imageinhouse" keys must be present; otherwise the
                     // JSONException propagates unchanged through rethrow.
@@ -59,13 +59,13 @@ public final class LoginCallbackDuplicate implements Callback<JsonObject> {
                     } else {
                         imagePath = "";
                     }
-                    this.repository.userProfile.b(new UserProfile(username, email, imagePath, sessionId));
+                    this.repository.userProfile.setValue(new UserProfile(username, email, imagePath, sessionId));
                 }
             } else {
-                this.repository.userProfile.b(null);
+                this.repository.userProfile.setValue(null);
             }
             // Runs for both successful and rejected responses.
-            this.repository.loggedIn.b(false);
+            this.repository.loggedIn.setValue(false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

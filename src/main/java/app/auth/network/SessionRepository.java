@@ -4,9 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.auth.model.UserProfile;
 
-import b.p.r;
 
 import retrofit2.Retrofit;
 
@@ -16,8 +17,8 @@ import retrofit2.Retrofit;
  */
 public final class SessionRepository {
     public final String preferencesName = "com.norvevio.webstore.shared.preferences";
-    public final r<UserProfile> userProfile = new r<>();
-    public final r<Boolean> loggedIn = new r<>();
+    public final MutableLiveData<UserProfile> userProfile = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public LoginService loginService;

@@ -32,6 +32,6 @@ public final class FacebookLoginCallback implements n<L> {
     // a cancelled login only ends the loading state
     @Override
     public void a() {
-        LoginActivity.getViewModel(this.activity).getLoadingState().b(false);
+        LoginActivity.getViewModel(this.activity).getLoadingState().setValue(false);
     }
 }

@@ -2,11 +2,12 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import app.auth.model.UserProfile;
 import app.viewmodel.LoginViewModel;
 
-import b.p.r;
-import b.p.s;
 
 import com.norvevio.amisstore.view.LoginActivity;
 
@@ -14,7 +15,7 @@ import com.norvevio.amisstore.view.LoginActivity;
  * Handles every profile emission by clearing the form inputs, then either navigating or showing an
  * error toast.
  */
-public final class SessionObserver<T> implements s {
+public final class SessionObserver<T> implements Observer {
     public final LoginActivity activity;
 
     public SessionObserver(LoginActivity loginActivity) {
@@ -22,19 +23,19 @@ public final class SessionObserver<T> implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UserProfile userProfile = (UserProfile) o;
-        r<String> usernameInput;
-        r<String> passwordInput;
+        MutableLiveData<String> usernameInput;
+        MutableLiveData<String> passwordInput;
         LoginViewModel viewModel = LoginActivity.getViewModel(this.activity);
         // The password and username inputs are cleared for every emission, including a null
         // profile.
         if (!(viewModel == null || (passwordInput = viewModel.getPassword()) == null)) {
-            passwordInput.b("");
+            passwordInput.setValue("");
         }
         LoginViewModel viewModel2 = LoginActivity.getViewModel(this.activity);
         if (!(viewModel2 == null || (usernameInput = viewModel2.getUsername()) == null)) {
-            usernameInput.b("");
+            usernameInput.setValue("");
         }
         if (userProfile != null) {
             String sessionID = userProfile.sessionID;

@@ -24,7 +24,7 @@ public class LoginCallbackTest {
 
     // hands the server's answer to the callback and returns the profile it publishes
     private UserProfile answer(String json) {
-        this.repository.loggedIn.b(true);
+        this.repository.loggedIn.setValue(true);
         new LoginCallback(this.repository).onResponse(null, new Response<>(json == null ? null : new Gson().fromJson(json.replace('\'', '"'), JsonObject.class)));
         assertEquals(false, this.repository.loggedIn.getValue());
         return this.repository.userProfile.getValue();
@@ -36,7 +36,7 @@ public class LoginCallbackTest {
         assertNull(answer("{}"));
         assertNull(answer("{'success':null}"));
         assertNull(answer("{'success':false,'session_id':'s1','imageinhouse':true}"));
-        this.repository.loggedIn.b(true);
+        this.repository.loggedIn.setValue(true);
         new LoginCallback(this.repository).onFailure(null, new IOException("unreachable"));
         assertEquals(false, this.repository.loggedIn.getValue());
         assertNull(this.repository.userProfile.getValue());

@@ -15,18 +15,19 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ActivityBrowserBinding;
 import app.ui.callbacks.BrowserDialogListener;
 import app.ui.callbacks.TouchGestureListener;
 import app.viewmodel.BrowserViewModel;
-
-import b.b.a.l;
-import b.b.a.m;
-import b.l.f_2;
 
 import c.e.a.c.u.v;
 
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
   * Shows the store in a WebView, hands it the stored session as a cookie, and returns to
   * LoginActivity when the page calls LogStatus.
   */
- public final class BrowserActivity extends m {
+ public final class BrowserActivity extends AppCompatActivity {
   public ActivityBrowserBinding binding;
   public BrowserViewModel viewModel;
   public String sessionId;
@@ -61,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
   
   // hands the back press on to the activity's back-press dispatcher
   public static final void dismissDialog(BrowserActivity browser) {
-   browser.f.a();
+   browser.getOnBackPressedDispatcher().onBackPressed();
   }
   
   /**
@@ -103,17 +104,17 @@ import kotlin.jvm.internal.Intrinsics;
     }
    }
    else {
-    l.a_2 builder = new l.a_2(this);
-    AlertController.a_2 alertParams = builder.a;
-    alertParams.h = "Are you sure you want to exit?";
-    alertParams.r = false;
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    AlertController.AlertParams alertParams = builder.P;
+    alertParams.mMessage = "Are you sure you want to exit?";
+    alertParams.mCancelable = false;
     BrowserDialogListener dialogListener = new BrowserDialogListener(this);
-    AlertController.a_2 buttonParams = builder.a;
-    buttonParams.i = "Yes";
-    buttonParams.k = dialogListener;
-    buttonParams.l = "No";
-    buttonParams.n = null;
-    l alertDialog = builder.a();
+    AlertController.AlertParams buttonParams = builder.P;
+    buttonParams.mPositiveButtonText = "Yes";
+    buttonParams.mPositiveButtonListener = dialogListener;
+    buttonParams.mNegativeButtonText = "No";
+    buttonParams.mNegativeButtonListener = null;
+    AlertDialog alertDialog = builder.create();
     alertDialog.show();
    }
   }
@@ -124,17 +125,17 @@ import kotlin.jvm.internal.Intrinsics;
    // super.onCreate and the layout binding.
    this.requestWindowFeature(1);
    super.onCreate(savedInstanceState);
-   b.b.a.a_2 actionBar = this.m();
+   ActionBar actionBar = this.getSupportActionBar();
    if (actionBar != null) {
-    actionBar.d();
+    actionBar.hide();
    }
-   ViewDataBinding viewDataBinding = f_2.a(this, R.layout.activity_browser);
+   ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
    this.binding = (ActivityBrowserBinding)viewDataBinding;
    ActivityBrowserBinding activityBrowserBinding = this.binding;
    if (activityBrowserBinding != null) {
     activityBrowserBinding.setLifecycleOwner(this);
    }
-   BrowserViewModel browserViewModel = new b.p.E(this).a(BrowserViewModel.class);
+   BrowserViewModel browserViewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
    this.viewModel = browserViewModel;
    ActivityBrowserBinding activityBrowserBinding2 = this.binding;
    if (activityBrowserBinding2 != null) {
@@ -270,10 +271,10 @@ import kotlin.jvm.internal.Intrinsics;
    
    @Override
    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-    l.a_2 builder = new l.a_2(view.getContext());
-    builder.a.h = message;
-    builder.a.r = true;
-    l alertDialog = builder.a();
+    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+    builder.P.mMessage = message;
+    builder.P.mCancelable = true;
+    AlertDialog alertDialog = builder.create();
     alertDialog.show();
     result.confirm();
     return true;
@@ -343,7 +344,7 @@ import kotlin.jvm.internal.Intrinsics;
      if (activityBrowserBinding2 != null) {
       DrawerLayout drawerLayout = activityBrowserBinding2.drawerLayout;
       if (drawerLayout != null) {
-       drawerLayout.e(8388611);
+       drawerLayout.closeDrawer(8388611);
       }
      }
     }

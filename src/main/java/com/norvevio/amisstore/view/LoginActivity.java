@@ -7,8 +7,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ActivityLoginBinding;
 import app.ui.callbacks.FacebookLoginCallback;
@@ -16,10 +21,6 @@ import app.ui.callbacks.FacebookLogoutListener;
 import app.ui.callbacks.GoogleSignOutListener;
 import app.ui.callbacks.SessionObserver;
 import app.viewmodel.LoginViewModel;
-
-import b.b.a.m;
-import b.l.f_2;
-import b.p.r;
 
 import c.c.H;
 import c.c.M;
@@ -46,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
   * Login screen offering username and password, Google, Facebook, or skipping straight to
   * BrowserActivity; an existing session skips it at once.
   */
- public final class LoginActivity extends m {
+ public final class LoginActivity extends AppCompatActivity {
   public ActivityLoginBinding binding;
   public LoginViewModel viewModel;
   public c.e.a.b.a.a.a.a_2 googleSignInClient;
@@ -60,9 +61,9 @@ import kotlin.jvm.internal.Intrinsics;
    Intent signInIntent = null;
    LoginViewModel loginViewModel = this.viewModel;
    if (loginViewModel != null) {
-    r<Boolean> loadingState = loginViewModel.getLoadingState();
+    MutableLiveData<Boolean> loadingState = loginViewModel.getLoadingState();
     if (loadingState != null) {
-     loadingState.b(Boolean.valueOf(true));
+     loadingState.setValue(Boolean.valueOf(true));
     }
    }
    this.silentSignIn();
@@ -97,9 +98,9 @@ import kotlin.jvm.internal.Intrinsics;
   public final void verifyFacebookSigIn(View view) {
    LoginViewModel loginViewModel = this.viewModel;
    if (loginViewModel != null) {
-    r<Boolean> loadingState = loginViewModel.getLoadingState();
+    MutableLiveData<Boolean> loadingState = loginViewModel.getLoadingState();
     if (loadingState != null) {
-     loadingState.b(Boolean.valueOf(true));
+     loadingState.setValue(Boolean.valueOf(true));
     }
    }
    List list;
@@ -139,9 +140,9 @@ import kotlin.jvm.internal.Intrinsics;
      if (!task.a()) {
       LoginViewModel loginViewModel = this.viewModel;
       if (loginViewModel != null) {
-       r<Boolean> loadingState = loginViewModel.getLoadingState();
+       MutableLiveData<Boolean> loadingState = loginViewModel.getLoadingState();
        if (loadingState != null) {
-        loadingState.b(Boolean.valueOf(false));
+        loadingState.setValue(Boolean.valueOf(false));
        }
       }
      }
@@ -211,14 +212,14 @@ import kotlin.jvm.internal.Intrinsics;
   @Override
   public void onCreate(Bundle savedInstanceState) {
    super.onCreate(savedInstanceState);
-   b.b.a.a_2 actionBar = this.m();
+   ActionBar actionBar = this.getSupportActionBar();
    if (actionBar != null) {
-    actionBar.d();
+    actionBar.hide();
    }
    // The flag is both value and mask, so no other window flag changes.
    int fullscreenFlag = 1024;
    this.getWindow().setFlags(fullscreenFlag, fullscreenFlag);
-   ViewDataBinding viewDataBinding = f_2.a(this, R.layout.activity_login);
+   ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
    this.binding = (ActivityLoginBinding)viewDataBinding;
    ActivityLoginBinding activityLoginBinding = this.binding;
    if (activityLoginBinding != null) {
@@ -238,7 +239,7 @@ import kotlin.jvm.internal.Intrinsics;
    j callbackManager = this.callbackManager;
    FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(this);
    loginManager.a(callbackManager, facebookLoginCallback);
-   LoginViewModel loginViewModel = new b.p.E(this).a(LoginViewModel.class);
+   LoginViewModel loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
    this.viewModel = loginViewModel;
    ActivityLoginBinding activityLoginBinding2 = this.binding;
    if (activityLoginBinding2 != null) {
@@ -333,16 +334,16 @@ import kotlin.jvm.internal.Intrinsics;
    }
    LoginViewModel loginViewModel4 = this.viewModel;
    if (loginViewModel4 != null) {
-    r<String> usernameState = loginViewModel4.getUsername();
+    MutableLiveData<String> usernameState = loginViewModel4.getUsername();
     if (usernameState != null) {
-     usernameState.b("");
+     usernameState.setValue("");
     }
    }
    LoginViewModel loginViewModel5 = this.viewModel;
    if (loginViewModel5 != null) {
-    r<String> passwordState = loginViewModel5.getPassword();
+    MutableLiveData<String> passwordState = loginViewModel5.getPassword();
     if (passwordState != null) {
-     passwordState.b("");
+     passwordState.setValue("");
     }
    }
    Toast.makeText(view.getContext(), "Invalid Username or Password", 0).show();

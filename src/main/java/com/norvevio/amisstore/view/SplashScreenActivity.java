@@ -5,24 +5,25 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.ui.callbacks.SplashNavigator;
 import app.viewmodel.SplashViewModel;
-
-import b.b.a.m;
 
 import com.norvevio.amisstore.R;
 
  /**
   * The launcher: shows the splash, then SplashNavigator opens the browser or the login screen.
   */
- public final class SplashScreenActivity extends m {
+ public final class SplashScreenActivity extends AppCompatActivity {
   public SplashViewModel viewModel;
   
   @Override
   public void onCreate(Bundle savedInstanceState) {
    super.onCreate(savedInstanceState);
    this.setContentView(R.layout.activity_splash);
-   this.viewModel = new b.p.E(this).a(SplashViewModel.class);
+   this.viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
    new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), 2000);
   }
   

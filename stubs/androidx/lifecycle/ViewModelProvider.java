@@ -1,18 +1,17 @@
 // Stand-in for AndroidX's ViewModelProvider: builds each view model with the activity's Application.
-package b.p;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 
-public final class E {
+public final class ViewModelProvider {
     private final Activity activity;
 
-    public E(Activity activity) {
+    public ViewModelProvider(Activity activity) {
         this.activity = activity;
     }
 
-    /** get */
-    public <T> T a(Class<T> modelClass) {
+    public <T> T get(Class<T> modelClass) {
         try {
             return modelClass.getConstructor(Application.class).newInstance(this.activity.getApplication());
         } catch (ReflectiveOperationException e) {

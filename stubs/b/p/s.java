@@ -1,6 +1,0 @@
-// Stand-in for AndroidX's Observer.
-package b.p;
-
-public interface s<T> {
-    void a(T value);
-}
