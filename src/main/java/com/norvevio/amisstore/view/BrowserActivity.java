@@ -29,10 +29,11 @@ import app.ui.callbacks.BrowserDialogListener;
 import app.ui.callbacks.TouchGestureListener;
 import app.viewmodel.BrowserViewModel;
 
-import c.e.a.c.u.v;
+import c.b.a.ProgressDialog;
 
 import com.norvevio.amisstore.R;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
   public ActivityBrowserBinding binding;
   public BrowserViewModel viewModel;
   public String sessionId;
-  public c.b.a.a_2 progressDialog;
+  public ProgressDialog progressDialog;
   
   /**
    * clearSession runs before LoginActivity starts, because LoginActivity opens the browser again
@@ -230,13 +231,13 @@ import kotlin.jvm.internal.Intrinsics;
    TouchGestureListener onGestureListener = new TouchGestureListener();
    new GestureDetector(context, onGestureListener);
    // The dialog is fed from BrowserChromeClient.onProgressChanged as pages load.
-   c.b.a.a_2 newProgressDialog = new c.b.a.a_2(this);
+   ProgressDialog newProgressDialog = new ProgressDialog(this);
    this.progressDialog = newProgressDialog;
-   c.b.a.a_2 progressDialog1 = this.progressDialog;
+   ProgressDialog progressDialog1 = this.progressDialog;
    if (progressDialog1 != null) {
     progressDialog1.setProgressType(1);
    }
-   c.b.a.a_2 progressDialog2 = this.progressDialog;
+   ProgressDialog progressDialog2 = this.progressDialog;
    if (progressDialog2 != null) {
     progressDialog2.setDialogBackgroundColor(R.color.grey);
    }
@@ -283,14 +284,14 @@ import kotlin.jvm.internal.Intrinsics;
    @Override
    public void onProgressChanged(WebView view, int progress) {
     super.onProgressChanged(view, progress);
-    c.b.a.a_2 dialog = BrowserActivity.getProgressDialog(BrowserActivity.this);
+    ProgressDialog dialog = BrowserActivity.getProgressDialog(BrowserActivity.this);
     if (dialog != null) {
      dialog.setProgress(progress);
     }
     if (progress == 100) {
-     c.b.a.a_2 dialog2 = BrowserActivity.getProgressDialog(BrowserActivity.this);
+     ProgressDialog dialog2 = BrowserActivity.getProgressDialog(BrowserActivity.this);
      if (dialog2 != null) {
-      dialog2.a();
+      dialog2.dismiss();
      }
     }
    }
@@ -322,24 +323,24 @@ import kotlin.jvm.internal.Intrinsics;
      CharSequence charSequence = "Shop Currently not Available";
      Snackbar snackbar = Snackbar.make(relativeLayout2, charSequence, duration);
      // shows the snackbar, stretching its time on screen for accessibility services
-     v snackbarManager = v.a();
-     int shownDuration = snackbar.i_3;
+     SnackbarManager snackbarManager = SnackbarManager.getInstance();
+     int shownDuration = snackbar.duration;
      // A duration of -2 stays -2. From API 29 any other duration is stretched to the accessibility
-     // manager's recommended timeout; earlier, it becomes -2 only when snackbar.y is set and touch
-     // exploration is on.
+     // manager's recommended timeout; earlier, it becomes -2 only when snackbar.hasAction is set and
+     // touch exploration is on.
      if (shownDuration != -2) {
       if (Build.VERSION.SDK_INT >= 29) {
-       int controlFlags = snackbar.y ? 4 : noFlags;
-       shownDuration = snackbar.x.getRecommendedTimeoutMillis(shownDuration, controlFlags | 1 | 2);
+       int controlFlags = snackbar.hasAction ? 4 : noFlags;
+       shownDuration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(shownDuration, controlFlags | 1 | 2);
       }
-      else if (snackbar.y && snackbar.x.isTouchExplorationEnabled()) {
+      else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
        shownDuration = -2;
       }
      }
      else {
       shownDuration = -2;
      }
-     snackbarManager.a(shownDuration, snackbar.v_2);
+     snackbarManager.show(shownDuration, snackbar.managerCallback);
      ActivityBrowserBinding activityBrowserBinding2 = BrowserActivity.getBinding(BrowserActivity.this);
      if (activityBrowserBinding2 != null) {
       DrawerLayout drawerLayout = activityBrowserBinding2.drawerLayout;
@@ -356,7 +357,7 @@ import kotlin.jvm.internal.Intrinsics;
    return browser.binding;
   }
   
-  public static final c.b.a.a_2 getProgressDialog(BrowserActivity browser) {
+  public static final ProgressDialog getProgressDialog(BrowserActivity browser) {
    return browser.progressDialog;
   }
  }

@@ -1,18 +1,18 @@
 // Stand-in for Material's SnackbarManager: shows a snackbar and hides it when its duration ends.
-package c.e.a.c.u;
+package com.google.android.material.snackbar;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class v {
-    private static final v MANAGER = new v();
+public final class SnackbarManager {
+    private static final SnackbarManager MANAGER = new SnackbarManager();
 
-    public static v a() {
+    public static SnackbarManager getInstance() {
         return MANAGER;
     }
 
     /** Shows; -2 stays, -1 is short, 0 long, more is milliseconds. */
-    public void a(int duration, Callback callback) {
+    public void show(int duration, Callback callback) {
         callback.show();
         if (duration != -2) {
             new Handler(Looper.getMainLooper()).postDelayed(callback::dismiss, duration > 0 ? duration : duration == -1 ? 1500 : 2750);

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
-public final class a_2 extends Dialog {
+public final class ProgressDialog extends Dialog {
     private final ProgressBar progressBar;
 
-    public a_2(Context context) {
+    public ProgressDialog(Context context) {
         super(context);
         this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         setContentView(this.progressBar);
@@ -29,10 +29,5 @@ public final class a_2 extends Dialog {
         if (progress < 100 && !isShowing()) {
             show();
         }
-    }
-
-    /** dismiss */
-    public void a() {
-        dismiss();
     }
 }
