@@ -1,6 +1,6 @@
 // Stand-in for Facebook's LoginManager. The host plays Facebook's login screen: its result intent
 // carries "access_token" and the profile as "id", "name", "first_name", "last_name", "email" and
-// "picture" (a URL); no token is a cancel. J.a_2 holds Google's helpers that the code calls here.
+// "picture" (a URL); no token is a cancel.
 package c.c.e;
 
 import android.app.Activity;
@@ -9,9 +9,6 @@ import android.content.Intent;
 import c.c.d.l;
 import c.c.j;
 import c.c.n;
-import c.e.a.b.a.a.a.b_2;
-import c.e.a.b.g.c_2;
-import c.e.a.b.g.k;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,25 +55,5 @@ public final class J {
     /** logs out */
     public void b() {
         c.c.b_2.current = null;
-    }
-
-    public static final class a_2 {
-        public static void a(Object object) {
-            if (object == null) {
-                throw new NullPointerException();
-            }
-        }
-
-        /** the ApiException for a status */
-        public static c.e.a.b.c.a.b_2 a(b_2.Status status) {
-            return new c.e.a.b.c.a.b_2("Sign-in failed with status " + status.code);
-        }
-
-        /** a failed Task */
-        public static <T> c_2<T> a(Exception exception) {
-            k<T> task = new k<>();
-            task.exception = exception;
-            return task;
-        }
     }
 }

@@ -1,12 +1,15 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Stateless, so the single shared instance can serve every sign-out task.
  */
-public final class GoogleSignOutListener<TResult> implements c.e.a.b.g.a_2<Void> {
+public final class GoogleSignOutListener<TResult> implements OnCompleteListener<Void> {
     public static final GoogleSignOutListener INSTANCE = new GoogleSignOutListener<>();
 
-    public final void a(c.e.a.b.g.c_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         // Nothing to do once sign-out completes.
     }
 }

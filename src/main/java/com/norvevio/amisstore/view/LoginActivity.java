@@ -27,15 +27,24 @@ import c.c.M;
 import c.c.d.l;
 import c.c.e.J;
 import c.c.j;
-import c.e.a.b.a.a.a.a.h;
-import c.e.a.b.a.a.a.g_2;
-import c.e.a.b.c.a.a.i;
-import c.e.a.b.g.k;
 
 import com.norvevio.amisstore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.SignInImplementation;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  public final class LoginActivity extends AppCompatActivity {
   public ActivityLoginBinding binding;
   public LoginViewModel viewModel;
-  public c.e.a.b.a.a.a.a_2 googleSignInClient;
+  public GoogleSignInClient googleSignInClient;
   public j callbackManager;
   
   /**
@@ -67,26 +76,26 @@ import kotlin.jvm.internal.Intrinsics;
     }
    }
    this.silentSignIn();
-   c.e.a.b.a.a.a.a_2 client = this.googleSignInClient;
+   GoogleSignInClient client = this.googleSignInClient;
    if (client != null) {
-    Context clientContext = client.a;
-    // client.d() indexes the table from 1, so it has to be at least 1. The action is
+    Context clientContext = client.context;
+    // client.signInImplementation() indexes the table from 1, so it has to be at least 1. The action is
     // APPAUTH_SIGN_IN in the first case, unchanged in the second, NO_IMPL otherwise.
-    switch (g_2.a[client.d() - 1]) {
+    switch (SignInImplementation.SWITCH_MAP[client.signInImplementation() - 1]) {
      case 1: {
-      GoogleSignInOptions signInOptions = client.c_4;
-      h.a.a("getFallbackSignInIntent()");
-      signInIntent = h.a(clientContext, signInOptions);
+      GoogleSignInOptions signInOptions = client.signInOptions;
+      SignInHelper.LOGGER.d("getFallbackSignInIntent()");
+      signInIntent = SignInHelper.getSignInIntent(clientContext, signInOptions);
       signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
       break;
      }
      case 2:
-      signInIntent = h.a(clientContext, client.c_4);
+      signInIntent = SignInHelper.getSignInIntent(clientContext, client.signInOptions);
       break;
      default: {
-      GoogleSignInOptions signInOptions = client.c_4;
-      h.a.a("getNoImplementationSignInIntent()");
-      signInIntent = h.a(clientContext, signInOptions);
+      GoogleSignInOptions signInOptions = client.signInOptions;
+      SignInHelper.LOGGER.d("getNoImplementationSignInIntent()");
+      signInIntent = SignInHelper.getSignInIntent(clientContext, signInOptions);
       signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
       break;
      }
@@ -122,22 +131,22 @@ import kotlin.jvm.internal.Intrinsics;
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
    // 7 is the request code of the Google sign-in screen
    if (requestCode == 7) {
-    c.e.a.b.a.a.a.b_2 signInResult = h.a(data);
-    GoogleSignInAccount signedInAccount = signInResult.b();
-    c.e.a.b.g.c_2<GoogleSignInAccount> task;
+    GoogleSignInResult signInResult = SignInHelper.getSignInResultFromIntent(data);
+    GoogleSignInAccount signedInAccount = signInResult.getSignInAccount();
+    Task<GoogleSignInAccount> task;
     // Only a successful status with an account gives a completed task; anything else builds the
     // task from that status.
-    if (signInResult.a().b() && signedInAccount != null) {
-     k<GoogleSignInAccount> completedTask = new k<>();
+    if (signInResult.getStatus().isSuccess() && signedInAccount != null) {
+     TaskImpl<GoogleSignInAccount> completedTask = new TaskImpl<>();
      task = completedTask;
-     completedTask.a(signedInAccount);
+     completedTask.setResult(signedInAccount);
     }
     else {
-     task = J.a_2.a(J.a_2.a(signInResult.a()));
+     task = Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus()));
     }
     try {
      // An unsuccessful task only clears the loading flag; no login is attempted.
-     if (!task.a()) {
+     if (!task.isSuccessful()) {
       LoginViewModel loginViewModel = this.viewModel;
       if (loginViewModel != null) {
        MutableLiveData<Boolean> loadingState = loginViewModel.getLoadingState();
@@ -147,33 +156,33 @@ import kotlin.jvm.internal.Intrinsics;
       }
      }
      else {
-      GoogleSignInAccount account = (GoogleSignInAccount) task.a(c.e.a.b.c.a.b_2.class);
+      GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
       if (account != null) {
        // Missing id and photo become empty strings, but a null display name, given name, family
        // name or email never reaches loginWithGoogle.
-       String accountId = account.c_4;
+       String accountId = account.id;
        String photoUrl = "";
        String googleId = accountId != null ? accountId : "";
-       String displayName = account.f;
+       String displayName = account.displayName;
        if (displayName == null) {
         Intrinsics.throwNpe();
         throw null;
        }
-       String givenName = account.l;
+       String givenName = account.givenName;
        if (givenName == null) {
         Intrinsics.throwNpe();
         throw null;
        }
-       String familyName = account.m;
+       String familyName = account.familyName;
        if (familyName == null) {
         Intrinsics.throwNpe();
         throw null;
        }
-       Uri photoUri = account.g;
+       Uri photoUri = account.photoUrl;
        if (photoUri != null) {
         photoUrl = photoUri.toString();
        }
-       String email = account.e;
+       String email = account.email;
        if (email == null) {
         Intrinsics.throwNpe();
         throw null;
@@ -185,7 +194,7 @@ import kotlin.jvm.internal.Intrinsics;
       }
      }
     }
-    catch (c.e.a.b.c.a.b_2 apiException) {
+    catch (ApiException apiException) {
      // a failed Google sign-in is left as it is
     }
    }
@@ -225,12 +234,12 @@ import kotlin.jvm.internal.Intrinsics;
    if (activityLoginBinding != null) {
     activityLoginBinding.setLifecycleOwner(this);
    }
-   GoogleSignInOptions defaultOptions = GoogleSignInOptions.f;
-   GoogleSignInOptions.a_2 optionsBuilder = new GoogleSignInOptions.a_2(defaultOptions);
-   optionsBuilder.a.add(GoogleSignInOptions.b);
-   GoogleSignInOptions googleSignInOptions = optionsBuilder.a();
-   J.a_2.a(googleSignInOptions);
-   c.e.a.b.a.a.a.a_2 signInClient = new c.e.a.b.a.a.a.a_2(this, googleSignInOptions);
+   GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
+   GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(defaultOptions);
+   optionsBuilder.scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
+   GoogleSignInOptions googleSignInOptions = optionsBuilder.build();
+   Preconditions.checkNotNull(googleSignInOptions);
+   GoogleSignInClient signInClient = new GoogleSignInClient(this, googleSignInOptions);
    this.googleSignInClient = signInClient;
    // The callback manager has to exist before the Facebook callback is registered on it and before
    // any result arrives in onActivityResult.
@@ -280,18 +289,18 @@ import kotlin.jvm.internal.Intrinsics;
   
   // signs out of Google, with the completion listener bound to this activity's lifetime
   public final void silentSignIn() {
-   c.e.a.b.a.a.a.a_2 client = this.googleSignInClient;
+   GoogleSignInClient client = this.googleSignInClient;
    if (client != null) {
-    c.e.a.b.g.c_2<Void> signOutTask = client.c();
+    Task<Void> signOutTask = client.signOut();
     if (signOutTask != null) {
      GoogleSignOutListener googleSignOutListener = GoogleSignOutListener.INSTANCE;
-     k taskImpl = (k) signOutTask;
-     c.e.a.b.g.f_2 completeListener = new c.e.a.b.g.f_2<>(c.e.a.b.g.e_2.a, googleSignOutListener);
-     taskImpl.b.a(completeListener);
-     i lifecycleFragment = LifecycleCallback.a(this);
-     k.a_2 stopCallback = lifecycleFragment.a("TaskOnStopCallback", k.a_2.class);
-     (stopCallback == null ? new k.a_2(lifecycleFragment) : stopCallback).a(completeListener);
-     taskImpl.b();
+     TaskImpl taskImpl = (TaskImpl) signOutTask;
+     CompletionListener completeListener = new CompletionListener<>(TaskExecutors.MAIN_THREAD, googleSignOutListener);
+     taskImpl.listenerQueue.add(completeListener);
+     LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(this);
+     TaskImpl.OnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskImpl.OnStopCallback.class);
+     (stopCallback == null ? new TaskImpl.OnStopCallback(lifecycleFragment) : stopCallback).add(completeListener);
+     taskImpl.flushIfComplete();
     }
    }
   }

@@ -4,11 +4,10 @@ package com.google.android.gms.auth.api.signin;
 import android.net.Uri;
 
 public final class GoogleSignInAccount {
-    /** id, email, display name, photo, given name, family name */
-    public String c_4;
-    public String e;
-    public String f;
-    public Uri g;
-    public String l;
-    public String m;
+    public String id;
+    public String email;
+    public String displayName;
+    public Uri photoUrl;
+    public String givenName;
+    public String familyName;
 }

@@ -5,26 +5,23 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class GoogleSignInOptions {
-    /** the email scope */
-    public static final String b = "email";
-    /** default sign-in */
-    public static final GoogleSignInOptions f = new GoogleSignInOptions(Set.of("openid", "profile"));
+    public static final String SCOPE_EMAIL = "email";
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(Set.of("openid", "profile"));
     public final Set<String> scopes;
 
     GoogleSignInOptions(Set<String> scopes) {
         this.scopes = scopes;
     }
 
-    /** the Builder */
-    public static final class a_2 {
-        public final Set<String> a;
+    public static final class Builder {
+        public final Set<String> scopes;
 
-        public a_2(GoogleSignInOptions options) {
-            this.a = new HashSet<>(options.scopes);
+        public Builder(GoogleSignInOptions options) {
+            this.scopes = new HashSet<>(options.scopes);
         }
 
-        public GoogleSignInOptions a() {
-            return new GoogleSignInOptions(this.a);
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(this.scopes);
         }
     }
 }

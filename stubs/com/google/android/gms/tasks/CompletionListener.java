@@ -1,13 +1,13 @@
 // Stand-in for Google's completion listener entry: the listener and the executor it runs on.
-package c.e.a.b.g;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class f_2<T> {
+public final class CompletionListener<T> {
     final Executor executor;
-    final a_2<T> listener;
+    final OnCompleteListener<T> listener;
 
-    public f_2(Executor executor, a_2<T> listener) {
+    public CompletionListener(Executor executor, OnCompleteListener<T> listener) {
         this.executor = executor;
         this.listener = listener;
     }
