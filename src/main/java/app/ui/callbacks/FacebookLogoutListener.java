@@ -1,17 +1,17 @@
 package app.ui.callbacks;
 
-import c.c.H;
-import c.c.L;
-import c.c.e.J;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
 
 /**
- * Ignores the response contents and always calls J.a().b().
+ * Ignores the response contents and always logs out of Facebook.
  */
-public final class FacebookLogoutListener implements H.b_2 {
+public final class FacebookLogoutListener implements GraphRequest.Callback {
     public static final FacebookLogoutListener INSTANCE = new FacebookLogoutListener();
 
     @Override
-    public final void a(L response) {
-        J.a().b();
+    public final void onCompleted(GraphResponse response) {
+        LoginManager.getInstance().logOut();
     }
 }

@@ -4,15 +4,14 @@ import android.widget.Toast;
 
 import app.viewmodel.LoginViewModel;
 
-import c.c.H;
-import c.c.L;
-
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.norvevio.amisstore.view.LoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FacebookProfileCallback implements H.c_2 {
+public final class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     public final FacebookLoginCallback loginCallback;
 
     public FacebookProfileCallback(FacebookLoginCallback facebookLoginCallback) {
@@ -23,7 +22,7 @@ public final class FacebookProfileCallback implements H.c_2 {
      * Reads the profile fields and starts a social login, using an empty string for any missing
      * field.
      */
-    public final void a(JSONObject object, L response) {
+    public final void onCompleted(JSONObject object, GraphResponse response) {
         try {
             String pictureUrl = "";
             String id;

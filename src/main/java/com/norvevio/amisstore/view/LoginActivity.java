@@ -22,12 +22,12 @@ import app.ui.callbacks.GoogleSignOutListener;
 import app.ui.callbacks.SessionObserver;
 import app.viewmodel.LoginViewModel;
 
-import c.c.H;
-import c.c.M;
-import c.c.d.l;
-import c.c.e.J;
-import c.c.j;
-
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
 import com.norvevio.amisstore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
   public ActivityLoginBinding binding;
   public LoginViewModel viewModel;
   public GoogleSignInClient googleSignInClient;
-  public j callbackManager;
+  public CallbackManager callbackManager;
   
   /**
    * Marks loading and runs silentSignIn first, then starts the sign-in screen under request code
@@ -79,8 +79,8 @@ import kotlin.jvm.internal.Intrinsics;
    GoogleSignInClient client = this.googleSignInClient;
    if (client != null) {
     Context clientContext = client.context;
-    // client.signInImplementation() indexes the table from 1, so it has to be at least 1. The action is
-    // APPAUTH_SIGN_IN in the first case, unchanged in the second, NO_IMPL otherwise.
+    // client.signInImplementation() indexes the table from 1, so it has to be at least 1. The
+    // action is APPAUTH_SIGN_IN in the first case, unchanged in the second, NO_IMPL otherwise.
     switch (SignInImplementation.SWITCH_MAP[client.signInImplementation() - 1]) {
      case 1: {
       GoogleSignInOptions signInOptions = client.signInOptions;
@@ -116,7 +116,7 @@ import kotlin.jvm.internal.Intrinsics;
    // Earlier Facebook permissions are deleted before a new login asks for email and
    // public_profile.
    revokeFacebookPermissions();
-   J loginManager = J.a();
+   LoginManager loginManager = LoginManager.getInstance();
    String[] stringArray = new String[]{"email", "public_profile"};
    if (stringArray.length > 0) {
     list = Arrays.asList(stringArray);
@@ -124,7 +124,7 @@ import kotlin.jvm.internal.Intrinsics;
    else {
     list = EmptyList.INSTANCE;
    }
-   loginManager.a(this, list);
+   loginManager.logInWithReadPermissions(this, list);
   }
   
   @Override
@@ -200,17 +200,17 @@ import kotlin.jvm.internal.Intrinsics;
    }
    else {
     // Every other request code goes to callbackManager: first the callback it holds for that code,
-    // then the one l.a finds for it; a code with neither is not handled here.
-    j callbackManager = this.callbackManager;
+    // then the static one registered for it; a code with neither is not handled here.
+    CallbackManager callbackManager = this.callbackManager;
     if (callbackManager != null) {
-     l.a_2 callback = ((l) callbackManager).b.get(requestCode);
+     CallbackManagerImpl.Callback callback = ((CallbackManagerImpl) callbackManager).callbacks.get(requestCode);
      if (callback != null) {
-      callback.a(resultCode, data);
+      callback.onActivityResult(resultCode, data);
      }
      else {
-      l.a_2 staticCallback = l.a(Integer.valueOf(requestCode));
+      CallbackManagerImpl.Callback staticCallback = CallbackManagerImpl.getStaticCallback(Integer.valueOf(requestCode));
       if (staticCallback != null) {
-       staticCallback.a(resultCode, data);
+       staticCallback.onActivityResult(resultCode, data);
       }
      }
     }
@@ -243,11 +243,11 @@ import kotlin.jvm.internal.Intrinsics;
    this.googleSignInClient = signInClient;
    // The callback manager has to exist before the Facebook callback is registered on it and before
    // any result arrives in onActivityResult.
-   this.callbackManager = new l();
-   J loginManager = J.a();
-   j callbackManager = this.callbackManager;
+   this.callbackManager = new CallbackManagerImpl();
+   LoginManager loginManager = LoginManager.getInstance();
+   CallbackManager callbackManager = this.callbackManager;
    FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(this);
-   loginManager.a(callbackManager, facebookLoginCallback);
+   loginManager.registerCallback(callbackManager, facebookLoginCallback);
    LoginViewModel loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
    this.viewModel = loginViewModel;
    ActivityLoginBinding activityLoginBinding2 = this.binding;
@@ -385,13 +385,13 @@ import kotlin.jvm.internal.Intrinsics;
   }
   
   /**
-   * DELETE on /me/permissions/ is sent only when c.c.b_2.e() is non-null; that same value goes in
-   * as the request's first argument.
+   * DELETE on /me/permissions/ is sent only when AccessToken.getCurrentAccessToken() is non-null;
+   * that same value goes in as the request's first argument.
    */
   public final void revokeFacebookPermissions() {
-  if (c.c.b_2.e() != null) {
-  H request = new H(c.c.b_2.e(), "/me/permissions/", null, M.DELETE, FacebookLogoutListener.INSTANCE);
-  request.c();
+  if (AccessToken.getCurrentAccessToken() != null) {
+  GraphRequest request = new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, FacebookLogoutListener.INSTANCE);
+  request.executeAsync();
    }
   }
   

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import app.ui.callbacks.FacebookLoginCallback;
 import app.ui.callbacks.FacebookProfileCallback;
 
+import com.facebook.AccessToken;
 import com.norvevio.amisstore.R;
 
 import java.util.function.BooleanSupplier;
@@ -142,17 +143,17 @@ public class LoginActivityTest {
 
     @Test
     public void aNewLoginScreenDropsTheFacebookGrant() {
-        c.c.b_2.current = new c.c.b_2("token", new JSONObject());
+        AccessToken.current = new AccessToken("token", new JSONObject());
         loginScreen();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(c.c.b_2.e());
+        assertNull(AccessToken.getCurrentAccessToken());
     }
 
     // signs in with the profile and returns the username the store answered with
     private static String facebookProfile(String profile) throws Exception {
         preferences().edit().clear().commit();
         LoginActivity activity = loginScreen();
-        new FacebookProfileCallback(new FacebookLoginCallback(activity)).a(new JSONObject(profile.replace('\'', '"')), null);
+        new FacebookProfileCallback(new FacebookLoginCallback(activity)).onCompleted(new JSONObject(profile.replace('\'', '"')), null);
         await(activity::isFinishing);
         return preferences().getString("username", null);
     }
@@ -166,7 +167,7 @@ public class LoginActivityTest {
 
         preferences().edit().clear().commit();
         LoginActivity activity = loginScreen();
-        new FacebookProfileCallback(new FacebookLoginCallback(activity)).a(new JSONObject("{\"name\":\"Nobody\"}"), null);
+        new FacebookProfileCallback(new FacebookLoginCallback(activity)).onCompleted(new JSONObject("{\"name\":\"Nobody\"}"), null);
         assertStaysWithInvalidLogin(activity);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Facebook's HttpMethod; a null method is GET.
-package c.c;
+package com.facebook;
 
-public enum M {
+public enum HttpMethod {
     DELETE
 }

@@ -1,21 +1,21 @@
 // Stand-in for Facebook's AccessToken: the signed-in user's token and the profile it grants.
-package c.c;
+package com.facebook;
 
 import org.json.JSONObject;
 
-public final class b_2 {
-    public static b_2 current;
+public final class AccessToken {
+    public static AccessToken current;
     public final String token;
     /** null once the grant is dropped */
     public JSONObject profile;
 
-    public b_2(String token, JSONObject profile) {
+    public AccessToken(String token, JSONObject profile) {
         this.token = token;
         this.profile = profile;
     }
 
-    /** the current token, or null */
-    public static b_2 e() {
+    /** null when no one is signed in */
+    public static AccessToken getCurrentAccessToken() {
         return current;
     }
 }

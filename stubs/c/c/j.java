@@ -1,5 +1,0 @@
-// Stand-in for Facebook's CallbackManager.
-package c.c;
-
-public interface j {
-}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook's CallbackManager.
+package com.facebook;
+
+public interface CallbackManager {
+}
