@@ -2,6 +2,7 @@ package app.auth.network;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
@@ -25,8 +26,7 @@ public final class SessionRepository {
 
     @SuppressLint({"CommitPrefEdits"})
     public SessionRepository(Application application) {
-        // Mode 0 keeps the preferences file private to this app.
-        this.preferences = application.getSharedPreferences(this.preferencesName, 0);
+        this.preferences = application.getSharedPreferences(this.preferencesName, Context.MODE_PRIVATE);
         SharedPreferences sharedPreferences = this.preferences;
         // One editor is created here and reused by every later write.
         SharedPreferences.Editor editor = null;

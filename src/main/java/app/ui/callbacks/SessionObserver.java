@@ -67,7 +67,6 @@ public final class SessionObserver<T> implements Observer {
                 return;
             }
         }
-        // A duration of 0 means Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplicationContext(), "Invalid Username or Password", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Invalid Username or Password", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,6 +8,8 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
 public final class Snackbar {
+    public static final int LENGTH_INDEFINITE = -2;
+    public static final int LENGTH_LONG = 0;
     public int duration;
     /** for accessibility */
     public boolean hasAction;

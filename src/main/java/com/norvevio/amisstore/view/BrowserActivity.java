@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.accessibility.AccessibilityManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
@@ -124,7 +127,7 @@ import kotlin.jvm.internal.Intrinsics;
   public void onCreate(Bundle savedInstanceState) {
    // Window features have to be requested before any content is set, so this stays ahead of
    // super.onCreate and the layout binding.
-   this.requestWindowFeature(1);
+   this.requestWindowFeature(Window.FEATURE_NO_TITLE);
    super.onCreate(savedInstanceState);
    ActionBar actionBar = this.getSupportActionBar();
    if (actionBar != null) {
@@ -161,7 +164,7 @@ import kotlin.jvm.internal.Intrinsics;
     WebView webView3 = webView;
     webView3.getSettings().setAppCacheEnabled(true);
     WebSettings webSettings = webView3.getSettings();
-    webSettings.setCacheMode(-1);
+    webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
     WebSettings webSettings2 = webView3.getSettings();
     webSettings2.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     WebSettings webSettings3 = webView3.getSettings();
@@ -202,7 +205,7 @@ import kotlin.jvm.internal.Intrinsics;
      CookieManager cookieManager = CookieManager.getInstance();
      // Both branches drop every cookie before setting the session; releases below API 21 go
      // through CookieSyncManager instead of the newer removal calls.
-     if (Build.VERSION.SDK_INT >= 21) {
+     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       cookieManager.removeSessionCookies(null);
       cookieManager.removeAllCookies(null);
       cookieManager.setCookie("https://www.store.example", string2);
@@ -301,7 +304,6 @@ import kotlin.jvm.internal.Intrinsics;
    
    @Override
    public void onPageFinished(WebView view, String url) {
-    int noFlags = 0;
     boolean errorPage = true;
     int errorIndex = url.indexOf("WebStoreUrlError.aspx", 0);
     if (errorIndex < 0) {
@@ -319,33 +321,33 @@ import kotlin.jvm.internal.Intrinsics;
       throw null;
      }
      RelativeLayout relativeLayout2 = relativeLayout;
-     int duration = 0;
+     int duration = Snackbar.LENGTH_LONG;
      CharSequence charSequence = "Shop Currently not Available";
      Snackbar snackbar = Snackbar.make(relativeLayout2, charSequence, duration);
      // shows the snackbar, stretching its time on screen for accessibility services
      SnackbarManager snackbarManager = SnackbarManager.getInstance();
      int shownDuration = snackbar.duration;
-     // A duration of -2 stays -2. From API 29 any other duration is stretched to the accessibility
-     // manager's recommended timeout; earlier, it becomes -2 only when snackbar.hasAction is set and
-     // touch exploration is on.
-     if (shownDuration != -2) {
-      if (Build.VERSION.SDK_INT >= 29) {
-       int controlFlags = snackbar.hasAction ? 4 : noFlags;
-       shownDuration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(shownDuration, controlFlags | 1 | 2);
+     // An indefinite duration stays so. From API 29 any other duration is stretched to the
+     // accessibility manager's recommended timeout; earlier, it becomes indefinite only when
+     // snackbar.hasAction is set and touch exploration is on.
+     if (shownDuration != Snackbar.LENGTH_INDEFINITE) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+       int controlFlags = snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0;
+       shownDuration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(shownDuration, controlFlags | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
       }
       else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-       shownDuration = -2;
+       shownDuration = Snackbar.LENGTH_INDEFINITE;
       }
      }
      else {
-      shownDuration = -2;
+      shownDuration = Snackbar.LENGTH_INDEFINITE;
      }
      snackbarManager.show(shownDuration, snackbar.managerCallback);
      ActivityBrowserBinding activityBrowserBinding2 = BrowserActivity.getBinding(BrowserActivity.this);
      if (activityBrowserBinding2 != null) {
       DrawerLayout drawerLayout = activityBrowserBinding2.drawerLayout;
       if (drawerLayout != null) {
-       drawerLayout.closeDrawer(8388611);
+       drawerLayout.closeDrawer(Gravity.START);
       }
      }
     }

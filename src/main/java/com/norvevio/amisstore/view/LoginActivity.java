@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -226,8 +227,7 @@ import kotlin.jvm.internal.Intrinsics;
     actionBar.hide();
    }
    // The flag is both value and mask, so no other window flag changes.
-   int fullscreenFlag = 1024;
-   this.getWindow().setFlags(fullscreenFlag, fullscreenFlag);
+   this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
    ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
    this.binding = (ActivityLoginBinding)viewDataBinding;
    ActivityLoginBinding activityLoginBinding = this.binding;
@@ -308,7 +308,7 @@ import kotlin.jvm.internal.Intrinsics;
   public final void forgotPassword(View view) {
    // Opened by whatever app handles ACTION_VIEW, not in BrowserActivity.
    Uri url = Uri.parse("https://www.store.example//ResetPassword.aspx?Language=1&&Flow=0");
-   Intent intent = new Intent("android.intent.action.VIEW", url);
+   Intent intent = new Intent(Intent.ACTION_VIEW, url);
    this.startActivity(intent);
   }
   
@@ -355,12 +355,12 @@ import kotlin.jvm.internal.Intrinsics;
      passwordState.setValue("");
     }
    }
-   Toast.makeText(view.getContext(), "Invalid Username or Password", 0).show();
+   Toast.makeText(view.getContext(), "Invalid Username or Password", Toast.LENGTH_SHORT).show();
   }
   
   public final void signUp(View view) {
    Uri url = Uri.parse("https://www.store.example//SignUp.aspx?Language=1&&Flow=0");
-   Intent intent = new Intent("android.intent.action.VIEW", url);
+   Intent intent = new Intent(Intent.ACTION_VIEW, url);
    this.startActivity(intent);
   }
   
