@@ -11,10 +11,6 @@ public class UserProfile {
     public String sessionID;
 
     public UserProfile() {
-        username = username;
-        email = email;
-        imagePath = imagePath;
-        sessionID = sessionID;
     }
 
     public UserProfile(String username, String email, String imagePath, String sessionID) {

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task;
 /**
  * Stateless, so the single shared instance can serve every sign-out task.
  */
-public final class GoogleSignOutListener<TResult> implements OnCompleteListener<Void> {
-    public static final GoogleSignOutListener INSTANCE = new GoogleSignOutListener<>();
+public final class GoogleSignOutListener implements OnCompleteListener<Void> {
+    public static final GoogleSignOutListener INSTANCE = new GoogleSignOutListener();
 
     public final void onComplete(Task<Void> task) {
         // Nothing to do once sign-out completes.

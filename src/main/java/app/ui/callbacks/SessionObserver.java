@@ -15,7 +15,7 @@ import com.norvevio.amisstore.view.LoginActivity;
  * Handles every profile emission by clearing the form inputs, then either navigating or showing an
  * error toast.
  */
-public final class SessionObserver<T> implements Observer {
+public final class SessionObserver implements Observer<UserProfile> {
     public final LoginActivity activity;
 
     public SessionObserver(LoginActivity loginActivity) {
@@ -23,8 +23,7 @@ public final class SessionObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        UserProfile userProfile = (UserProfile) o;
+    public void onChanged(UserProfile userProfile) {
         MutableLiveData<String> usernameInput;
         MutableLiveData<String> passwordInput;
         LoginViewModel viewModel = LoginActivity.getViewModel(this.activity);
@@ -50,18 +49,15 @@ public final class SessionObserver<T> implements Observer {
                 }
                 LoginViewModel viewModel4 = LoginActivity.getViewModel(this.activity);
                 if (viewModel4 != null) {
-                    String str = userProfile.username;
-                    viewModel4.saveUsername(str);
+                    viewModel4.saveUsername(userProfile.username);
                 }
                 LoginViewModel viewModel5 = LoginActivity.getViewModel(this.activity);
                 if (viewModel5 != null) {
-                    String str2 = userProfile.email;
-                    viewModel5.saveEmail(str2);
+                    viewModel5.saveEmail(userProfile.email);
                 }
                 LoginViewModel viewModel6 = LoginActivity.getViewModel(this.activity);
                 if (viewModel6 != null) {
-                    String str3 = userProfile.imagePath;
-                    viewModel6.saveImagePath(str3);
+                    viewModel6.saveImagePath(userProfile.imagePath);
                 }
                 LoginActivity.startBrowser(this.activity);
                 return;

@@ -1,6 +1,5 @@
 package com.norvevio.amisstore.view;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -113,11 +111,10 @@ import kotlin.jvm.internal.Intrinsics;
     alertParams.mMessage = "Are you sure you want to exit?";
     alertParams.mCancelable = false;
     BrowserDialogListener dialogListener = new BrowserDialogListener(this);
-    AlertController.AlertParams buttonParams = builder.P;
-    buttonParams.mPositiveButtonText = "Yes";
-    buttonParams.mPositiveButtonListener = dialogListener;
-    buttonParams.mNegativeButtonText = "No";
-    buttonParams.mNegativeButtonListener = null;
+    alertParams.mPositiveButtonText = "Yes";
+    alertParams.mPositiveButtonListener = dialogListener;
+    alertParams.mNegativeButtonText = "No";
+    alertParams.mNegativeButtonListener = null;
     AlertDialog alertDialog = builder.create();
     alertDialog.show();
    }
@@ -133,14 +130,12 @@ import kotlin.jvm.internal.Intrinsics;
    if (actionBar != null) {
     actionBar.hide();
    }
-   ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
-   this.binding = (ActivityBrowserBinding)viewDataBinding;
+   this.binding = DataBindingUtil.setContentView(this, R.layout.activity_browser);
    ActivityBrowserBinding activityBrowserBinding = this.binding;
    if (activityBrowserBinding != null) {
     activityBrowserBinding.setLifecycleOwner(this);
    }
-   BrowserViewModel browserViewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
-   this.viewModel = browserViewModel;
+   this.viewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
    ActivityBrowserBinding activityBrowserBinding2 = this.binding;
    if (activityBrowserBinding2 != null) {
     activityBrowserBinding2.setViewModel(this.viewModel);
@@ -161,46 +156,35 @@ import kotlin.jvm.internal.Intrinsics;
      Intrinsics.throwNpe();
      throw null;
     }
-    WebView webView3 = webView;
-    webView3.getSettings().setAppCacheEnabled(true);
-    WebSettings webSettings = webView3.getSettings();
-    webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-    WebSettings webSettings2 = webView3.getSettings();
-    webSettings2.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-    WebSettings webSettings3 = webView3.getSettings();
-    webSettings3.setUseWideViewPort(true);
-    webView3.getSettings().setSupportMultipleWindows(true);
-    WebSettings webSettings4 = webView3.getSettings();
-    webSettings4.setLoadsImagesAutomatically(true);
-    WebSettings webSettings5 = webView3.getSettings();
-    webSettings5.setJavaScriptEnabled(true);
-    WebSettings webSettings6 = webView3.getSettings();
-    webSettings6.setJavaScriptCanOpenWindowsAutomatically(true);
-    WebSettings webSettings7 = webView3.getSettings();
-    webSettings7.setAllowFileAccess(true);
-    WebSettings webSettings8 = webView3.getSettings();
-    webSettings8.setDomStorageEnabled(true);
-    WebSettings webSettings9 = webView3.getSettings();
-    webSettings9.setLoadWithOverviewMode(true);
-    webView3.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-    webView3.setScrollbarFadingEnabled(true);
-    webView3.setInitialScale(0);
-    webView3.requestFocus();
-    webView3.requestFocusFromTouch();
+    webView.getSettings().setAppCacheEnabled(true);
+    webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+    webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+    webView.getSettings().setUseWideViewPort(true);
+    webView.getSettings().setSupportMultipleWindows(true);
+    webView.getSettings().setLoadsImagesAutomatically(true);
+    webView.getSettings().setJavaScriptEnabled(true);
+    webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+    webView.getSettings().setAllowFileAccess(true);
+    webView.getSettings().setDomStorageEnabled(true);
+    webView.getSettings().setLoadWithOverviewMode(true);
+    webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+    webView.setScrollbarFadingEnabled(true);
+    webView.setInitialScale(0);
+    webView.requestFocus();
+    webView.requestFocusFromTouch();
     BrowserActivity.BrowserWebViewClient browserWebViewClient = new BrowserActivity.BrowserWebViewClient();
-    webView3.setWebViewClient(browserWebViewClient);
+    webView.setWebViewClient(browserWebViewClient);
     BrowserActivity.BrowserChromeClient browserChromeClient = new BrowserActivity.BrowserChromeClient();
-    webView3.setWebChromeClient(browserChromeClient);
+    webView.setWebChromeClient(browserChromeClient);
     BrowserActivity.JsBridge jsBridge = new BrowserActivity.JsBridge();
     // JsBridge.LogStatus is reached from script as AndroidFunction.LogStatus; renaming either side
     // breaks that call.
-    webView3.addJavascriptInterface(jsBridge, "AndroidFunction");
-    CharSequence charSequence2 = this.sessionId;
+    webView.addJavascriptInterface(jsBridge, "AndroidFunction");
     // With no stored session the existing cookies are left as they are and no session cookie is
     // set.
-    if (charSequence2 != null && charSequence2.length() > 0) {
+    if (this.sessionId != null && this.sessionId.length() > 0) {
      // hands the stored session on to the web shop
-     String string2 = new StringBuilder("ASP.NET_SessionId=").append(this.sessionId).append("; G_ENABLED_IDPS=google").toString();
+     String sessionCookie = new StringBuilder("ASP.NET_SessionId=").append(this.sessionId).append("; G_ENABLED_IDPS=google").toString();
      // For session id "abc" the value is "ASP.NET_SessionId=abc; G_ENABLED_IDPS=google".
      CookieManager cookieManager = CookieManager.getInstance();
      // Both branches drop every cookie before setting the session; releases below API 21 go
@@ -208,14 +192,14 @@ import kotlin.jvm.internal.Intrinsics;
      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       cookieManager.removeSessionCookies(null);
       cookieManager.removeAllCookies(null);
-      cookieManager.setCookie("https://www.store.example", string2);
+      cookieManager.setCookie("https://www.store.example", sessionCookie);
      }
      else {
       CookieSyncManager.getInstance().sync();
-      CookieSyncManager.createInstance(webView3.getContext());
+      CookieSyncManager.createInstance(webView.getContext());
       cookieManager.removeSessionCookie();
       cookieManager.removeAllCookie();
-      cookieManager.setCookie("https://www.store.example", string2);
+      cookieManager.setCookie("https://www.store.example", sessionCookie);
       CookieSyncManager.getInstance().sync();
      }
     }
@@ -224,18 +208,13 @@ import kotlin.jvm.internal.Intrinsics;
      Intrinsics.throwNpe();
      throw null;
     }
-    ActivityBrowserBinding activityBrowserBinding7 = activityBrowserBinding5;
-    WebView webView4 = activityBrowserBinding7.wvBrowser;
-    WebSettings webSettings10 = webView4.getSettings();
-    webSettings10.setJavaScriptEnabled(true);
+    WebView webView4 = activityBrowserBinding5.wvBrowser;
+    webView4.getSettings().setJavaScriptEnabled(true);
     webView4.loadUrl("https://www.store.example");
    }
-   Context context = this;
-   TouchGestureListener onGestureListener = new TouchGestureListener();
-   new GestureDetector(context, onGestureListener);
+   new GestureDetector(this, new TouchGestureListener());
    // The dialog is fed from BrowserChromeClient.onProgressChanged as pages load.
-   ProgressDialog newProgressDialog = new ProgressDialog(this);
-   this.progressDialog = newProgressDialog;
+   this.progressDialog = new ProgressDialog(this);
    ProgressDialog progressDialog1 = this.progressDialog;
    if (progressDialog1 != null) {
     progressDialog1.setProgressType(1);
@@ -320,10 +299,7 @@ import kotlin.jvm.internal.Intrinsics;
       Intrinsics.throwNpe();
       throw null;
      }
-     RelativeLayout relativeLayout2 = relativeLayout;
-     int duration = Snackbar.LENGTH_LONG;
-     CharSequence charSequence = "Shop Currently not Available";
-     Snackbar snackbar = Snackbar.make(relativeLayout2, charSequence, duration);
+     Snackbar snackbar = Snackbar.make(relativeLayout, "Shop Currently not Available", Snackbar.LENGTH_LONG);
      // shows the snackbar, stretching its time on screen for accessibility services
      SnackbarManager snackbarManager = SnackbarManager.getInstance();
      int shownDuration = snackbar.duration;

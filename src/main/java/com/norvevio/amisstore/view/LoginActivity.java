@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.auth.model.UserProfile;
 import app.databinding.ActivityLoginBinding;
 import app.ui.callbacks.FacebookLoginCallback;
 import app.ui.callbacks.FacebookLogoutListener;
@@ -157,7 +157,7 @@ import kotlin.jvm.internal.Intrinsics;
       }
      }
      else {
-      GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+      GoogleSignInAccount account = task.getResult(ApiException.class);
       if (account != null) {
        // Missing id and photo become empty strings, but a null display name, given name, family
        // name or email never reaches loginWithGoogle.
@@ -228,8 +228,7 @@ import kotlin.jvm.internal.Intrinsics;
    }
    // The flag is both value and mask, so no other window flag changes.
    this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-   ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-   this.binding = (ActivityLoginBinding)viewDataBinding;
+   this.binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
    ActivityLoginBinding activityLoginBinding = this.binding;
    if (activityLoginBinding != null) {
     activityLoginBinding.setLifecycleOwner(this);
@@ -248,8 +247,7 @@ import kotlin.jvm.internal.Intrinsics;
    CallbackManager callbackManager = this.callbackManager;
    FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(this);
    loginManager.registerCallback(callbackManager, facebookLoginCallback);
-   LoginViewModel loginViewModel = new ViewModelProvider(this).get(LoginViewModel.class);
-   this.viewModel = loginViewModel;
+   this.viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
    ActivityLoginBinding activityLoginBinding2 = this.binding;
    if (activityLoginBinding2 != null) {
     activityLoginBinding2.setViewModel(this.viewModel);
@@ -262,20 +260,19 @@ import kotlin.jvm.internal.Intrinsics;
      Intrinsics.throwNpe();
      throw null;
     }
-    CharSequence charSequence = currentViewModel.getSessionId();
-    if (charSequence == null) {
+    CharSequence sessionId = currentViewModel.getSessionId();
+    if (sessionId == null) {
      Intrinsics.throwNpe();
      throw null;
     }
-    CharSequence charSequence2 = charSequence;
     // an existing session goes straight to the shop
-    if (charSequence2.length() > 0) {
+    if (sessionId.length() > 0) {
      this.openBrowser();
     }
    }
    LoginViewModel observedViewModel = this.viewModel;
    if (observedViewModel != null) {
-    LiveData sessionState = observedViewModel.getSessionState();
+    LiveData<UserProfile> sessionState = observedViewModel.getSessionState();
     if (sessionState != null) {
      SessionObserver sessionObserver = new SessionObserver(this);
      sessionState.observe(this, sessionObserver);
@@ -319,19 +316,19 @@ import kotlin.jvm.internal.Intrinsics;
   public final void loginRequest(View view) {
    String password = null;
    LoginViewModel loginViewModel = this.viewModel;
-   LiveData usernameData;
+   LiveData<String> usernameData;
    String username;
    if (loginViewModel != null && (usernameData = loginViewModel.getUsername()) != null) {
-    username = (String) usernameData.getValue();
+    username = usernameData.getValue();
    }
    else {
     username = null;
    }
    LoginViewModel loginViewModel2 = this.viewModel;
    if (loginViewModel2 != null) {
-    LiveData passwordData = loginViewModel2.getPassword();
+    LiveData<String> passwordData = loginViewModel2.getPassword();
     if (passwordData != null) {
-     password = (String) passwordData.getValue();
+     password = passwordData.getValue();
     }
    }
    if (username != null && username.length() > 0 && password != null && password.length() > 0) {
