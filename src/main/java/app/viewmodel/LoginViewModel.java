@@ -26,7 +26,7 @@ public final class LoginViewModel {
     }
 
     public final MutableLiveData<Boolean> getLoadingState() {
-        return this.repository.loggedIn;
+        return this.repository.loading;
     }
 
     public final LiveData<UserProfile> getSessionState() {
@@ -75,7 +75,7 @@ public final class LoginViewModel {
 
     // LoginCallback sets the loading state false again when the login ends.
     private void send(Map<String, String> fields) {
-        this.repository.loggedIn.setValue(true);
+        this.repository.loading.setValue(true);
         String endpoint = System.getProperty("login.url", "https://www.store.example/Login.aspx");
         this.repository.loginService.login(endpoint, Map.of(), Map.of(), fields).enqueue(new LoginCallback(this.repository));
     }

@@ -13,7 +13,7 @@ import retrofit2.Response;
 import org.json.JSONObject;
 
 /**
- * Publishes each login result to the repository as either a profile or null, then sets loggedIn to
+ * Publishes each login result to the repository as either a profile or null, then sets loading to
  * false.
  */
 public final class LoginCallback implements Callback<JsonObject> {
@@ -25,7 +25,7 @@ public final class LoginCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.repository.userProfile.setValue(null);
-        this.repository.loggedIn.setValue(false);
+        this.repository.loading.setValue(false);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LoginCallback implements Callback<JsonObject> {
                 this.repository.userProfile.setValue(null);
             }
             // Reached after every parsed response, whether or not the login succeeded.
-            this.repository.loggedIn.setValue(false);
+            this.repository.loading.setValue(false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -13,19 +13,19 @@ import retrofit2.Response;
 import org.json.JSONObject;
 
 /**
- * Writes each login result to the repository as a profile or null, and loggedIn always ends up
+ * Writes each login result to the repository as a profile or null, and loading always ends up
  * false.
  */
 public final class LoginCallbackDuplicate implements Callback<JsonObject> {
     public final SessionRepository repository;
 
     /**
-     * When the request fails, the profile is cleared and loggedIn is set to false.
+     * When the request fails, the profile is cleared and loading is set to false.
      */
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.repository.userProfile.setValue(null);
-        this.repository.loggedIn.setValue(false);
+        this.repository.loading.setValue(false);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LoginCallbackDuplicate implements Callback<JsonObject> {
                 this.repository.userProfile.setValue(null);
             }
             // Runs for both successful and rejected responses.
-            this.repository.loggedIn.setValue(false);
+            this.repository.loading.setValue(false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 public final class SessionRepository {
     public final String preferencesName = "com.norvevio.webstore.shared.preferences";
     public final MutableLiveData<UserProfile> userProfile = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public LoginService loginService;

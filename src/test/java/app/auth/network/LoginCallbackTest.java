@@ -24,9 +24,9 @@ public class LoginCallbackTest {
 
     // hands the server's answer to the callback and returns the profile it publishes
     private UserProfile answer(String json) {
-        this.repository.loggedIn.setValue(true);
+        this.repository.loading.setValue(true);
         new LoginCallback(this.repository).onResponse(null, new Response<>(json == null ? null : new Gson().fromJson(json.replace('\'', '"'), JsonObject.class)));
-        assertEquals(false, this.repository.loggedIn.getValue());
+        assertEquals(false, this.repository.loading.getValue());
         return this.repository.userProfile.getValue();
     }
 
@@ -36,9 +36,9 @@ public class LoginCallbackTest {
         assertNull(answer("{}"));
         assertNull(answer("{'success':null}"));
         assertNull(answer("{'success':false,'session_id':'s1','imageinhouse':true}"));
-        this.repository.loggedIn.setValue(true);
+        this.repository.loading.setValue(true);
         new LoginCallback(this.repository).onFailure(null, new IOException("unreachable"));
-        assertEquals(false, this.repository.loggedIn.getValue());
+        assertEquals(false, this.repository.loading.getValue());
         assertNull(this.repository.userProfile.getValue());
     }
 

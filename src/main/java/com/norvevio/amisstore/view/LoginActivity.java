@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
   public CallbackManager callbackManager;
   
   /**
-   * Marks loading and runs silentSignIn first, then starts the sign-in screen under request code
+   * Marks loading and runs signOutOfGoogle first, then starts the sign-in screen under request code
    * 7, the code onActivityResult checks for.
    */
   public final void verifyGoogleSigIn(View view) {
@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
      loadingState.setValue(Boolean.valueOf(true));
     }
    }
-   this.silentSignIn();
+   this.signOutOfGoogle();
    GoogleSignInClient client = this.googleSignInClient;
    if (client != null) {
     Context clientContext = client.context;
@@ -278,14 +278,14 @@ import kotlin.jvm.internal.Intrinsics;
      sessionState.observe(this, sessionObserver);
     }
    }
-   // silentSignIn and revokeFacebookPermissions run on every creation, not only before a sign-in
+   // signOutOfGoogle and revokeFacebookPermissions run on every creation, not only before a sign-in
    // attempt.
-   this.silentSignIn();
+   this.signOutOfGoogle();
    this.revokeFacebookPermissions();
   }
   
   // signs out of Google, with the completion listener bound to this activity's lifetime
-  public final void silentSignIn() {
+  public final void signOutOfGoogle() {
    GoogleSignInClient client = this.googleSignInClient;
    if (client != null) {
     Task<Void> signOutTask = client.signOut();
