@@ -73,28 +73,28 @@ import kotlin.jvm.internal.Intrinsics;
    */
   @Override
   public void onBackPressed() {
-   Boolean bl2;
+   Boolean webViewCanGoBack;
    ActivityBrowserBinding activityBrowserBinding = this.binding;
    if (activityBrowserBinding != null) {
     WebView webView = activityBrowserBinding.wvBrowser;
     if (webView != null) {
-     bl2 = webView.canGoBack();
+     webViewCanGoBack = webView.canGoBack();
     }
     else {
-     bl2 = null;
+     webViewCanGoBack = null;
     }
    }
    else {
-    bl2 = null;
+    webViewCanGoBack = null;
    }
    boolean canGoBack;
    // A missing binding or web view is not read as "no history"; it never reaches the exit dialog.
-   if (bl2 == null) {
+   if (webViewCanGoBack == null) {
     Intrinsics.throwNpe();
     throw null;
    }
    else {
-    canGoBack = bl2.booleanValue();
+    canGoBack = webViewCanGoBack.booleanValue();
    }
    if (canGoBack) {
     ActivityBrowserBinding activityBrowserBinding2 = this.binding;
