@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.LoginViewModel;
 
-
 import com.norvevio.amisstore.R;
 
 /**

@@ -9,7 +9,6 @@ import app.auth.model.UserProfile;
 import app.auth.network.LoginCallback;
 import app.auth.network.SessionRepository;
 
-
 import java.util.Map;
 
 /**

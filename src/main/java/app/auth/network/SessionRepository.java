@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth.model.UserProfile;
 
-
 import retrofit2.Retrofit;
 
 /**

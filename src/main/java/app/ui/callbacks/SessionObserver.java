@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import app.auth.model.UserProfile;
 import app.viewmodel.LoginViewModel;
 
-
 import com.norvevio.amisstore.view.LoginActivity;
 
 /**
